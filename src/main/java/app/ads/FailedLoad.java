@@ -1,0 +1,56 @@
+package app.ads;
+
+import codes.ErrorCodeHashes;
+import errors.ErrorCodes;
+
+/**
+ * Equal only to another FailedLoad, never to a FailedOutcome with the same code and error.
+ */
+public final class FailedLoad extends LoadResult {
+    public final int errorCode;
+    public final Object error;
+
+    public FailedLoad(int errorCode, Object error) {
+        this.errorCode = errorCode;
+        this.error = error;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FailedLoad)) {
+            return false;
+        }
+        FailedLoad failed = (FailedLoad) obj;
+        if (this.errorCode != failed.errorCode) {
+            return false;
+        }
+        if (!n5.a_2.E(this.error, failed.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The code goes through ErrorCodeHashes before mixing; equal codes still give equal
+        // hashes, matching equals.
+        int codeHash = ErrorCodeHashes.hash(this.errorCode) * 31;
+        Object obj = this.error;
+        return codeHash + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Same prefix as FailedOutcome and FailedAdResult, so the text alone does not tell them
+        // apart.
+        StringBuilder builder = new StringBuilder("Failed(errorCode=");
+        builder.append(ErrorCodes.name(this.errorCode));
+        builder.append(", error=");
+        builder.append(this.error);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,82 @@
+package app.ads.callbacks;
+
+import android.os.BaseBundle;
+
+import df.z_2;
+
+import kotlin.coroutines.Continuation;
+
+import timber.log.Timber;
+
+import app.util.JsonUtil;
+
+/**
+ * Coroutine body that writes one ad event to Timber and to the logger, with the ad unit and
+ * placement fields attached as JSON.
+ */
+public final class LogAdEventJob extends kc.i implements oc.c {
+    public final String message;
+    public final Throwable error;
+    public final AdEventTracker tracker;
+    public final oc.b_2 block;
+
+    public LogAdEventJob(String message, Throwable error, Continuation continuation, AdEventTracker tracker,
+                  oc.b_2 block) {
+        super(2, continuation);
+        this.message = message;
+        this.error = error;
+        this.tracker = tracker;
+        this.block = block;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // Each run gets a fresh instance that carries the same message, error, tracker and block.
+        return new LogAdEventJob(message, error, completion, tracker, block);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LogAdEventJob) create((z_2) p1,
+                (Continuation) p2)).invokeSuspend(ec.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b7.l_2.F(obj);
+        j4.e_2 logger = j4.e_2.a();
+        a4.b_2 bundle = new a4.b_2();
+        bundle.a("unit_id", tracker.adUnit.unitId());
+        bundle.a("ad_type", tracker.adUnit.type().toString());
+        bundle.a("ad_network", tracker.adUnit.network().toString());
+        bundle.a("placement_id", tracker.placement.getId());
+        bundle.a("enable", tracker.placement.getEnable().toString());
+
+        // The block runs after the base keys are set, so it can add its own event fields to the
+        // same bundle.
+        block.invoke(bundle);
+
+        BaseBundle bundle$this$apply = bundle.a;
+        StringBuilder sb = new StringBuilder();
+        sb.append(message);
+        sb.append(' ');
+        // The message is followed by a space and the JSON. If the bundle is empty, only the
+        // trailing space remains.
+        String bundleToJson = bundle$this$apply.size() > 0 ?
+                JsonUtil.json.toJson(bundle$this$apply) :
+                "";
+
+        sb.append(bundleToJson);
+        String msg = sb.toString();
+        Timber.Forest.i(msg);
+
+        logger.b(msg);
+        // The error is logged separately after the message, so the message line appears even when
+        // there is no error.
+        if (error != null) {
+            Throwable t = error;
+            androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, t, t);
+        }
+        return ec.z_2.a;
+    }
+}

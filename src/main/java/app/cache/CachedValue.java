@@ -1,0 +1,69 @@
+package app.cache;
+
+import app.ads.FailedAdResult;
+
+import async.AsyncValue;
+import async.JobState;
+
+import common.Guards;
+
+import duration.Durations;
+import duration.TimeScale;
+
+import util.DurationUtils;
+
+/**
+ * Holds an async value and the time it was stored. The mode is fixed at construction and decides
+ * whether freshness needs a stored value.
+ */
+public final class CachedValue {
+    public final int mode;
+
+    public long timestamp;
+
+    public AsyncValue value;
+
+    public CachedValue(int mode) {
+        this.mode = mode;
+    }
+
+    public final AsyncValue getValue() {
+        AsyncValue value = this.value;
+        if (value != null) {
+            return value;
+        }
+        Guards.throwUninitialized("value");
+        // Reached only if the guard returns; throwing null then raises a NullPointerException, so
+        // callers never get a null value.
+        throw null;
+    }
+
+    // Mode 0 only checks the age; other modes also need a stored value.
+    public final boolean isFresh() {
+        switch (this.mode) {
+            case 0:
+                // Strict 30-minute window: a value stored 29 minutes ago is fresh, one stored
+                // exactly 30 minutes ago is not.
+                if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, TimeScale.MINUTES))) {
+                    return true;
+                }
+                return false;
+            default:
+                AsyncValue current = this.value;
+                if (current != null) {
+                    if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, TimeScale.MINUTES))) {
+                        return true;
+                    }
+                }
+                return false;
+        }
+    }
+
+    public final boolean isUsable() {
+        // In mode 0 freshness does not check the value, so getValue can still throw here.
+        if (isFresh() && ((JobState) getValue()).isDone() && (getValue().getResult() instanceof FailedAdResult)) {
+            return true;
+        }
+        return false;
+    }
+}

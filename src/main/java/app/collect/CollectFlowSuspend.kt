@@ -1,0 +1,10 @@
+package app.collect
+
+/**
+ * This suspends until the flow completes or the coroutine is cancelled. Each value is stored in
+ * holder.state through kind 0.
+ */
+suspend fun collectFlowSuspend(holder: StateHolder) {
+    val frag = holder
+    frag.flow.collect(StateCollector(frag, 0))
+}

@@ -1,0 +1,35 @@
+package app.effects;
+
+import dev.keego.voice.changer.model.effect.VoiceModel;
+
+/**
+ * Equality and hash depend only on voiceModel, so items wrapping equal models are treated as the
+ * same entry.
+ */
+public final class AdjustItem implements ListItem {
+
+    public final VoiceModel voiceModel;
+
+    public AdjustItem(VoiceModel voiceModel) {
+        n5.a_2.K(voiceModel, "voiceModel");
+        this.voiceModel = voiceModel;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof AdjustItem) && n5.a_2.E(this.voiceModel, ((AdjustItem) obj).voiceModel);
+    }
+
+    @Override
+    public final String toString() {
+        return "AdjustItem(voiceModel=" + this.voiceModel + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.voiceModel.hashCode();
+    }
+}

@@ -1,0 +1,79 @@
+package app.effects;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dev.keego.voice.changer.model.effect.VoiceModel;
+
+import databinding.ItemAdjustmentParBinding;
+
+import gf.j0_2;
+import gf.x_2;
+
+import base.BaseListAdapter;
+import base.BaseViewHolder;
+
+import ext.ExtensionsKt;
+
+import effect.EffectParam;
+import effect.EffectState;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the adjustable parameters of one voice model as a vertical list, with a reset button for
+ * that model.
+ */
+public final class AdjustItemViewHolder extends BaseViewHolder {
+    public final ItemAdjustmentParBinding binding;
+
+    public AdjustItemViewHolder(ItemAdjustmentParBinding binding2) {
+        super(binding2);
+        this.binding = binding2;
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        ListItem listItem = (ListItem) obj;
+        n5.a_2.K(listItem, "data");
+        // Precondition: only AdjustItem data reaches this holder; any other ListItem throws
+        // ClassCastException.
+        AdjustItem adjustItem = (AdjustItem) listItem;
+        RecyclerView recyclerView = this.binding.recyclerView;
+        Context context = this.binding.getRoot().getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        ImageView imageView = this.binding.ivReset;
+        n5.a_2.J(imageView, "binding.ivReset");
+        VoiceModel voiceModel = adjustItem.voiceModel;
+        ExtensionsKt.onClick(imageView, new ResetAction(voiceModel, this));
+        BaseListAdapter baseListAdapter = new EffectParamAdapter(voiceModel);
+        Iterable<x_2> effects = (Iterable) voiceModel.getEffects();
+        ArrayList arrayList = new ArrayList();
+        // Flattens every effect's visible parameters into one list, in effect order: effects with
+        // 3 and 2 visible parameters give 5 rows.
+        for (x_2 effectFlow : effects) {
+            j0_2 effectStore = (j0_2) effectFlow;
+            // only the parameters marked as visible are listed
+            ArrayList arrayList2 = new ArrayList();
+            for (Object obj2 : (Iterable) ((EffectState) effectStore.getValue()).params) {
+                if (((EffectParam) obj2).isShow) {
+                    arrayList2.add(obj2);
+                }
+            }
+            ArrayList arrayList3 = new ArrayList(fc.n_2.y0(arrayList2, 10));
+            for (Object obj3 : arrayList2) {
+                EffectParam effectParam = (EffectParam) obj3;
+                n5.a_2.K(effectParam, "<this>");
+                // Each row copies the parameter's fields as they are at bind time and keeps the
+                // store it came from.
+                arrayList3.add(new EffectDto(effectParam.type, effectParam.nameId, effectParam.indexParam, effectParam.value, effectParam.defaultValue, effectParam.min, effectParam.max, effectParam.isShow, effectStore));
+            }
+            fc.p_2.C0(arrayList3, arrayList);
+        }
+        baseListAdapter.submitItems(arrayList);
+        this.binding.recyclerView.setAdapter(baseListAdapter);
+    }
+}

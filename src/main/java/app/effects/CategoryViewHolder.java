@@ -1,0 +1,60 @@
+package app.effects;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemCategoryBinding;
+
+import base.BaseViewHolder;
+
+/**
+ * Shows one category of voice models as a vertical list of effect sections.
+ */
+public class CategoryViewHolder extends BaseViewHolder {
+
+    public final ItemCategoryBinding binding;
+
+    public final CategoryViewModel viewModel;
+
+    public CategoryViewHolder(CategoryViewModel categoryViewModel, ItemCategoryBinding itemCategoryBinding) {
+        super(itemCategoryBinding);
+        n5.a_2.K(itemCategoryBinding, "binding");
+        this.viewModel = categoryViewModel;
+        this.binding = itemCategoryBinding;
+    }
+
+    public EffectsAdapter createAdapter() {
+        return new EffectsAdapter(this.viewModel.fragment);
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        // The bound value is a category id. Its position in viewModel.items picks the collector:
+        // 0, 1 and 2 each have their own, and any other position, including -1 when not found,
+        // uses the default one.
+        int intValue = ((Number) obj).intValue();
+        CategoryViewModel categoryViewModel = this.viewModel;
+        int indexOf = categoryViewModel.items.indexOf(Integer.valueOf(intValue));
+        ItemCategoryBinding itemCategoryBinding = this.binding;
+        if (indexOf == 0) {
+            // Each bind installs a fresh adapter before launching a collector, so the new
+            // collector never fills the previous item's adapter.
+            itemCategoryBinding.recyclerView.setAdapter(createAdapter());
+            BaseViewHolder.launch(this, new FirstCategoryCollector(categoryViewModel, this, null));
+        } else if (indexOf == 1) {
+            itemCategoryBinding.recyclerView.setAdapter(createAdapter());
+            BaseViewHolder.launch(this, new SecondCategoryCollector(categoryViewModel, this, null));
+        } else if (indexOf != 2) {
+            itemCategoryBinding.recyclerView.setAdapter(createAdapter());
+            BaseViewHolder.launch(this, new DefaultCategoryCollector(categoryViewModel, this, null));
+        } else {
+            itemCategoryBinding.recyclerView.setAdapter(createAdapter());
+            BaseViewHolder.launch(this, new ThirdCategoryCollector(categoryViewModel, this, null));
+        }
+        RecyclerView recyclerView = itemCategoryBinding.recyclerView;
+        Context context = itemCategoryBinding.container.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+    }
+}

@@ -1,0 +1,75 @@
+package app.feature;
+
+import android.os.Bundle;
+
+import common.Empty;
+
+import coroutine.SuspendBlock;
+
+import crash.CrashLogger;
+
+import function.BinaryFunction;
+
+import json.JsonHolder;
+
+import kotlin.coroutines.Continuation;
+
+import logging.EventLogger;
+
+import results.ResultChecks;
+
+import timber.log.Timber;
+
+/**
+ * Coroutine body that logs the message to Timber and the crash logger, then logs the throwable if
+ * one was given. create copies message and error into each new run.
+ */
+public final class ErrorLogCoroutineA extends SuspendBlock implements BinaryFunction {
+    public final Throwable error;
+    public final String message;
+
+    public ErrorLogCoroutineA(String str, Throwable th, Continuation continuation) {
+        super(2, continuation);
+        this.message = str;
+        this.error = th;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorLogCoroutineA(this.message, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ErrorLogCoroutineA) create(obj, (Continuation) continuation)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value is a failure; otherwise the value is not used.
+        ResultChecks.throwOnFailure(obj);
+        CrashLogger crashLogger = CrashLogger.getInstance();
+        EventLogger eventLogger = EventLogger.INSTANCE;
+        Bundle bundle = new Bundle();
+        StringBuilder builder = new StringBuilder();
+        String str;
+        // The bundle is serialized and appended only when this call returns more than zero;
+        // otherwise an empty string follows the builder text.
+        if (com.google.android.gms.internal.play_billing.a_2.d(builder, this.message, ' ', bundle) > 0) {
+            JsonHolder jsonHolder = JsonHolder.INSTANCE;
+            str = JsonHolder.gson.toJson(bundle);
+        } else {
+            str = "";
+        }
+        str = builder.append(str).toString();
+        Timber.Forest forest = Timber.Forest;
+        forest.i(str);
+        crashLogger.log(str);
+        Throwable th = this.error;
+        // A null error skips the throwable logging, but the message is still logged.
+        if (th != null) {
+            androidx.media3.extractor.text.cea.a_2.z(forest, th, th);
+        }
+        return Empty.INSTANCE;
+    }
+}

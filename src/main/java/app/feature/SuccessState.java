@@ -1,0 +1,48 @@
+package app.feature;
+
+import checks.Checks;
+
+import dev.keego.haki.controller.placement.Placement;
+
+/**
+ * Success event holding the result path and an optional placement.
+ */
+public final class SuccessState implements CelebrityEvent {
+    public final String path;
+    public final Placement placement;
+
+    public SuccessState(String str, Placement placement) {
+        this.path = str;
+        this.placement = placement;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SuccessState) {
+                SuccessState successState = (SuccessState) obj;
+                if (Checks.areEqual(this.path, successState.path)) {
+                    Object obj2 = successState.placement;
+                    Object obj3 = this.placement;
+                    return Checks.areEqual(obj3, obj2);
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // path must be non-null here, because it is hashed without a check. A null placement
+        // counts as 0.
+        int hashCode = this.path.hashCode() * 31;
+        Object obj = this.placement;
+        return hashCode + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(path=" + this.path + ", placement=" + this.placement + ')';
+    }
+}

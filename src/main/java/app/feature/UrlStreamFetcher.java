@@ -1,0 +1,59 @@
+package app.feature;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import coroutine.SuspendBlock;
+
+import common.Empty;
+
+import function.BinaryFunction;
+
+import java.io.IOException;
+import java.net.URL;
+
+import kotlin.coroutines.Continuation;
+
+import results.ResultChecks;
+
+/**
+ * Coroutine body that opens the URL and returns its input stream. The caller receives the open
+ * stream and is responsible for closing it.
+ */
+public final class UrlStreamFetcher extends SuspendBlock implements BinaryFunction {
+    public final String url;
+
+    public UrlStreamFetcher(String str, Continuation continuation) {
+        super(2, continuation);
+        this.url = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UrlStreamFetcher(this.url, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UrlStreamFetcher) create(obj, (Continuation) continuation)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultChecks.throwOnFailure(obj);
+            // A malformed URL throws MalformedURLException, which is an IOException and goes
+            // through the same rethrow.
+            URL url = new URL(this.url);
+            return FirebasePerfUrlConnection.openStream(url);
+        } catch (IOException e) {
+            // The IOException escapes unwrapped, so callers see its original type rather than a
+            // RuntimeException.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

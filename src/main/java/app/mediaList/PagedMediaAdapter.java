@@ -1,0 +1,73 @@
+package app.mediaList;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseListAdapter;
+import base.BaseViewHolder;
+
+import bindings.ItemCategoryBinding;
+
+import selection.SelectionState;
+
+import flow.AmplitudeStore;
+import flow.MutableSelectableFlow;
+import flow.SelectableFlow;
+import flow.UiFlow;
+
+import mywork.AdsCallback;
+import app.mywork.MyWorkSelectHandler;
+
+import callbacks.ErrorCallback;
+import callbacks.ItemSelectListener;
+
+import utils.Intrinsics;
+
+/**
+ * Outer adapter of ListItem rows; it also holds the media and legacy child adapters.
+ */
+public final class PagedMediaAdapter extends BaseListAdapter {
+    public final ErrorCallback adsFirst;
+    public final ErrorCallback adsSecond;
+    public MediaAdapter mediaAdapter;
+    public final SelectableFlow isSelectable;
+    public MediaAdapterLegacy legacyAdapter;
+    public final ItemSelectListener onItemDeselect;
+    public final ItemSelectListener onItemSelect;
+    public final AmplitudeStore selectedState;
+
+    public PagedMediaAdapter(MutableSelectableFlow isSelectable, AdsCallback adsFirst, AdsCallback adsSecond) {
+        super(PagedMediaItemDiff.INSTANCE);
+        // The select and deselect listeners are fixed to the AUDIO and VIDEO handlers; callers
+        // cannot supply them.
+        MyWorkSelectHandler myWorkSelectHandler = MyWorkSelectHandler.AUDIO;
+        MyWorkSelectHandler myWorkSelectHandler2 = MyWorkSelectHandler.VIDEO;
+        Intrinsics.checkNotNullParameter(isSelectable, "isSelectable");
+        this.isSelectable = isSelectable;
+        this.onItemSelect = myWorkSelectHandler;
+        this.onItemDeselect = myWorkSelectHandler2;
+        // Ad callbacks are stored without a null check and may be null.
+        this.adsFirst = adsFirst;
+        this.adsSecond = adsSecond;
+        this.selectedState = UiFlow.of(SelectionState.EMPTY);
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup parent, ViewBinding binding, int viewType) {
+        // Every row uses the category binding; viewType is ignored.
+        ItemCategoryBinding itemCategoryBinding = (ItemCategoryBinding) binding;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(itemCategoryBinding, "binding");
+        return new ListItem(this, itemCategoryBinding);
+    }
+
+    @Override
+    public void clear() {
+        // Base state is cleared first, then the child adapters are dropped; both stay null until
+        // set again.
+        super.clear();
+        this.mediaAdapter = null;
+        this.legacyAdapter = null;
+    }
+}

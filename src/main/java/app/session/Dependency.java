@@ -1,0 +1,60 @@
+package app.session;
+
+import n4.j_2;
+
+/**
+ * Pairs a mutex with an optional subscriber.
+ */
+public final class Dependency {
+    /**
+     * subscriber is mutable and takes part in equals and hashCode, so reassigning it while this
+     * object is held in a hashed set or map makes it unfindable there.
+     */
+    public final kf.a_2 mutex;
+    public j_2 subscriber;
+
+    /**
+     * Every dependency starts with no subscriber.
+     */
+    public Dependency(kf.d_2 mutex) {
+        this.mutex = mutex;
+        this.subscriber = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Dependency)) {
+            return false;
+        }
+        Dependency dependency = (Dependency) obj;
+        kf.a_2 otherMutex = dependency.mutex;
+        if (!n5.a_2.E(this.mutex, otherMutex)) {
+            return false;
+        }
+        if (!n5.a_2.E(this.subscriber, dependency.subscriber)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // mutex is dereferenced directly, so it must be non-null; a null subscriber adds 0.
+        int hashCode = this.mutex.hashCode() * 31;
+        j_2 subscriber = this.subscriber;
+        return hashCode + (subscriber == null ? 0 : subscriber.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("Dependency(mutex=");
+        builder.append(this.mutex);
+        builder.append(", subscriber=");
+        builder.append(this.subscriber);
+        builder.append(')');
+        return builder.toString();
+    }
+}

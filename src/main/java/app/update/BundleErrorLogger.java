@@ -1,0 +1,67 @@
+package app.update;
+
+import android.os.Bundle;
+
+import app.dispatch.GsonProvider;
+
+import df.z_2;
+
+import kotlin.coroutines.Continuation;
+
+import logging.AppLogger;
+
+import timber.log.Timber;
+
+/**
+ * Builds one line from the message and any bundle extras, logs it at info level, passes it to
+ * crashReporter, then handles the cause when present.
+ */
+public final class BundleErrorLogger extends kc.i implements oc.c {
+    public final Throwable $cause;
+    public final String $msg;
+
+    public BundleErrorLogger(String str, Throwable th, Continuation continuation) {
+        // Arity 2 matches invoke's two arguments, scope and completion.
+        super(2, continuation);
+        this.$msg = str;
+        this.$cause = th;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BundleErrorLogger(this.$msg, this.$cause, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((BundleErrorLogger) create((z_2) scope, (Continuation) completion)).invokeSuspend(ec.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b7.l_2.F(obj);
+        j4.e_2 crashReporter = j4.e_2.a();
+        AppLogger logger = AppLogger.INSTANCE;
+        Bundle bundle = new Bundle();
+        StringBuilder sb = new StringBuilder();
+        String encode;
+        // Appends the message and a separator, then reports how many extras the bundle holds
+        if (com.google.android.gms.internal.play_billing.a_2.d(sb, this.$msg, ' ', bundle) > 0) {
+            GsonProvider provider = GsonProvider.INSTANCE;
+            encode = GsonProvider.gson.toJson(bundle);
+        } else {
+            encode = "";
+        }
+        sb.append(encode);
+        String message = sb.toString();
+        Timber.Forest forest = Timber.Forest;
+        forest.i(message);
+        crashReporter.b(message);
+        Throwable cause = this.$cause;
+        // A null cause skips only this step; the message was already logged and reported.
+        if (cause != null) {
+            androidx.media3.extractor.text.cea.a_2.z(forest, cause, cause);
+        }
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.update2;
+
+import analytics.EventTracker;
+
+import android.view.View;
+
+import context.AppContextHolder;
+
+import dispatch.DispatcherHolder;
+
+import launch.CoroutineLauncher;
+
+import scope.ScopeFactory;
+
+import support.Helpers;
+
+import util.Checks;
+
+/**
+ * actionId 0 is the update button, and any other value is the later button. Both close the dialog.
+ */
+public final  class UpdateDialogClickListener implements android.view.View.OnClickListener {
+    public final InAppUpdateLoadingDialog dialog;
+
+    public final int actionId;
+
+
+    public UpdateDialogClickListener(InAppUpdateLoadingDialog inAppUpdateLoadingDialog, int actionId) {
+        this.actionId = actionId;
+        dialog = inAppUpdateLoadingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId2 = actionId;
+        InAppUpdateLoadingDialog inAppUpdateLoadingDialog = dialog;
+        switch (actionId2) {
+            case 0:
+                Checks.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
+                EventTracker tracker = EventTracker.INSTANCE;
+                Helpers.logEvent(AppContextHolder.get(), "hk_app_update_click_update");
+                // The click event is logged directly and also on a background coroutine, so the
+                // click does not wait for the second log.
+                CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), new ErrorLogContinuation("hk_app_update_click_update", null, null));
+                // Must be set before dismiss(), because the dismiss listener reads it to report
+                // the result.
+                inAppUpdateLoadingDialog.updateRequested = true;
+                inAppUpdateLoadingDialog.dismiss();
+                return;
+            default:
+                Checks.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
+                inAppUpdateLoadingDialog.dismiss();
+                return;
+        }
+    }
+
+}
