@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package channel
 
 import kotlinx.coroutines.channels.ChannelSegment

@@ -74,11 +74,11 @@ internal class ActionLambda(
                 // Every Preferences payload opens this one fixed file name.
                 ctx.getSharedPreferences("jutsu_pref", Context.MODE_PRIVATE)
             }
-            1 -> DataStoreWrapper(payload as DataStore<Preferences>)
+            1 -> DataStoreWrapper(payload as DataStore<androidx.datastore.preferences.core.Preferences>)
             // These kinds run side effects in perform(), so invoke returns Unit for them.
             2, 3, 4, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16 -> perform()
             5 -> (payload as PrefsStore).run {
-                val ctx = context ?: throw IllegalArgumentException(
+                val ctx = PrefsStore.context ?: throw IllegalArgumentException(
                     "Context was not initialized. " +
                             "Call Preferences.init(context) before using it"
                 )
@@ -86,7 +86,7 @@ internal class ActionLambda(
                 // gets its own file.
                 ctx.getSharedPreferences(name ?: javaClass.simpleName, Context.MODE_PRIVATE)
             }
-            10 -> (payload as PagedMediaAdapter).viewFactory.invoke() as View
+            10 -> (payload as PagedMediaAdapter).adsFirst.invoke() as View
 
             // Each invocation returns a fresh iterator over the payload.
             17 -> (payload as Array<Any?>).iterator()

@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Coroutine body that publishes the amplitudes and the duration of the file at the shared audio
  * path to the view model.
  */
-public final class AudioAmplitudeLoader extends SuspendLambda implements Function1 {
+public final class AudioAmplitudeLoader extends SuspendLambda implements Function1<Object, Object> {
     public final ChangeVoiceVM vm;
 
     public AudioAmplitudeLoader(ChangeVoiceVM vm, Continuation continuation) {

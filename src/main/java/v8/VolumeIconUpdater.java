@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that swaps the volume icon each time a new muted flag arrives.
  */
-public final class VolumeIconUpdater extends SuspendLambda implements Function2 {
+public final class VolumeIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isMuted;
     public final ChangeVoiceFrag fragment;
 

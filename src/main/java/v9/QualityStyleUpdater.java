@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Restyles both export options when the selected quality changes. The selected option gets the
  * focused background and dark text, and the other gets the unfocused background and gray text.
  */
-public final class QualityStyleUpdater extends SuspendLambda implements Function2 {
+public final class QualityStyleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object  quality;
     public final ExportQualityFragment owner;
 

@@ -532,12 +532,12 @@ class BillingManager(context: Context?) : ListItem {
         if (!client.isReady()) {
             val a2 = BillingResults.notReady
             client.eventLogger.A(k_2.j(2, 7, a2))
-            responseHandler.onProductDetailsResponse(a2, ArrayList<Any?>())
+            responseHandler.onProductDetailsResponse(a2, ArrayList())
         } else if (!client.productDetailsSupported) {
             zzb.zzj("BillingClient", "Querying product details is not supported.")
             val a = BillingResults.productDetailsNotSupported
             client.eventLogger.A(k_2.j(20, 7, a))
-            responseHandler.onProductDetailsResponse(a, ArrayList<Any?>())
+            responseHandler.onProductDetailsResponse(a, ArrayList())
         } else if (client.executeAsync(
                         BillingRunnable(client, queryParams, responseHandler, 0),
                         30000L,
@@ -547,7 +547,7 @@ class BillingManager(context: Context?) : ListItem {
         ) {
             val a = client.errorResult()
             client.eventLogger.A(k_2.j(25, 7, a))
-            responseHandler.onProductDetailsResponse(a, ArrayList<Any?>())
+            responseHandler.onProductDetailsResponse(a, ArrayList())
         }
     }
 
@@ -560,7 +560,7 @@ class BillingManager(context: Context?) : ListItem {
         if (!client.isReady()) {
             Timber.tag("BillingClient").e("queryPurchases: BillingClient is not ready")
         }
-        val responseHandler = BillingResponseHandler(this, productType)
+        val responseHandler = BillingResponseHandler(productType, this)
         if (!client.isReady()) {
             val a = BillingResults.notReady
             client.eventLogger.A(k_2.j(2, 9, a))

@@ -122,7 +122,7 @@ class BillingResponseHandler (
         if(productType == "subs"){
             // Only the subs pass chains into the lifetime inapp query; the inapp pass stops here,
             // so the chain cannot loop.
-            billingViewModel.queryProductDetailsAsync("inapp", productList = listOf("premium_life_time"))
+            billingViewModel.setProductType("inapp", listOf("premium_life_time"))
         }
     }
     fun onPurchasesResponse(billingResult: j_2, purchaseList: List<*>) {

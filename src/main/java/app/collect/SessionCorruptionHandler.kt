@@ -6,7 +6,7 @@ import android.os.Process
 import android.util.Log
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.google.android.gms.common.util.ProcessUtils
 
 /**
@@ -33,6 +33,6 @@ object SessionCorruptionHandler {
             }
         }
         Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in $process.", ex)
-        PreferencesFactory.createEmpty()
+        emptyPreferences()
     }
 }

@@ -51,14 +51,14 @@ public class EffectListViewHolder extends BaseViewHolder {
         // The layout manager is rebuilt on each bind, so settings from a previous item never carry
         // over.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(itemEffectsBinding.getRoot().getContext());
-        int i = flexboxLayoutManager.c;
+        int i = flexboxLayoutManager.getJustifyContent();
         if (i != 5) {
-            flexboxLayoutManager.c = 5;
+            flexboxLayoutManager.setJustifyContent(5);
             flexboxLayoutManager.requestLayout();
         }
-        flexboxLayoutManager.s(3);
-        flexboxLayoutManager.t(0);
-        flexboxLayoutManager.u();
+        flexboxLayoutManager.setAlignItems(3);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         itemEffectsBinding.recyclerView.setLayoutManager(flexboxLayoutManager);
         BaseListAdapter adapter = createAdapter(listItem);
         List list = ((EffectItems) listItem).voiceModels;

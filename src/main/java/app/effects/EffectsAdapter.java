@@ -32,7 +32,7 @@ public class EffectsAdapter extends BaseListAdapter {
         n5.a_2.K(viewGroup, "parent");
         Fragment fragment = this.fragment;
         if (i == 0) {
-            ItemEffectsBinding itemEffectsBindingA = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            ItemEffectsBinding itemEffectsBindingA = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             n5.a_2.J(itemEffectsBindingA, "inflate(\n               \u2026se,\n                    )");
             return new EffectListViewHolder(this, fragment, itemEffectsBindingA);
         }
@@ -43,7 +43,7 @@ public class EffectsAdapter extends BaseListAdapter {
             n5.a_2.J(itemAdjustmentParBindingInflate, "inflate(\n               \u2026se,\n                    )");
             return new AdjustItemViewHolder(itemAdjustmentParBindingInflate);
         }
-        ItemEffectsBinding itemEffectsBindingA2 = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ItemEffectsBinding itemEffectsBindingA2 = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         n5.a_2.J(itemEffectsBindingA2, "inflate(\n               \u2026se,\n                    )");
         return new EffectListViewHolder(this, fragment, itemEffectsBindingA2);
     }
@@ -69,7 +69,7 @@ public class EffectsAdapter extends BaseListAdapter {
         n5.a_2.K(rowBinding, "binding");
         Fragment fragment = this.fragment;
         if (i == 0) {
-            ItemEffectsBinding itemEffectsBindingA = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            ItemEffectsBinding itemEffectsBindingA = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             n5.a_2.J(itemEffectsBindingA, "inflate(\n               \u2026se,\n                    )");
             return new EffectListViewHolder(this, fragment, itemEffectsBindingA);
         }
@@ -78,7 +78,7 @@ public class EffectsAdapter extends BaseListAdapter {
             n5.a_2.J(itemAdjustmentParBindingInflate, "inflate(\n               \u2026se,\n                    )");
             return new AdjustItemViewHolder(itemAdjustmentParBindingInflate);
         }
-        ItemEffectsBinding itemEffectsBindingA2 = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ItemEffectsBinding itemEffectsBindingA2 = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         n5.a_2.J(itemEffectsBindingA2, "inflate(\n               \u2026se,\n                    )");
         return new EffectListViewHolder(this, fragment, itemEffectsBindingA2);
     }

@@ -23,7 +23,7 @@ import adview.AdContainerBinding;
 /**
  * Adapter for media rows and ad slots; selection mode comes from isSelectable.
  */
-public final class MediaAdapter extends BaseListAdapter {
+public final class MediaAdapter extends BaseListAdapter<MediaListEntry, ItemMediaBinding> {
     public final SelectableFlow isSelectable;
     public final ItemSelectListener onItemSelect;
 

@@ -23,7 +23,7 @@ import adview.AdContainerBinding;
 /**
  * Legacy variant of the media adapter, built on legacy rows and its own diff.
  */
-public final class MediaAdapterLegacy extends BaseListAdapter {
+public final class MediaAdapterLegacy extends BaseListAdapter<MediaListEntry, ItemMediaLegacyBinding> {
     public final SelectableFlow isSelectable;
     public final ItemSelectListener onItemSelect;
 

@@ -75,8 +75,7 @@ public final class MediaViewHolderLegacy extends BaseViewHolder {
         binding.tvInfo.setText(token2);
         // A fresh menu view and popup are made on every bind.
         View view = LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.layout_ultilities_media, null);
-        ItemSealAdapterBinding itemSealAdapterBinding = (ItemSealAdapterBinding) ViewDataBinding.bind(
-                DataBindingUtil.getDefaultComponent(), view, R.layout.layout_ultilities_media);
+        ItemSealAdapterBinding itemSealAdapterBinding = ItemSealAdapterBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(view, "layoutAdapter");
         ListPopup listPopup = new ListPopup(this.lifecycle, view, -2);
         listPopup.setOutsideTouchable(true);

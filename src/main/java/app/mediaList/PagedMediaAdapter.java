@@ -27,7 +27,7 @@ import utils.Intrinsics;
 /**
  * Outer adapter of ListItem rows; it also holds the media and legacy child adapters.
  */
-public final class PagedMediaAdapter extends BaseListAdapter {
+public final class PagedMediaAdapter extends BaseListAdapter<kotlin.Pair, ItemCategoryBinding> {
     public final ErrorCallback adsFirst;
     public final ErrorCallback adsSecond;
     public MediaAdapter mediaAdapter;
@@ -41,8 +41,8 @@ public final class PagedMediaAdapter extends BaseListAdapter {
         super(PagedMediaItemDiff.INSTANCE);
         // The select and deselect listeners are fixed to the AUDIO and VIDEO handlers; callers
         // cannot supply them.
-        MyWorkSelectHandler myWorkSelectHandler = MyWorkSelectHandler.AUDIO;
-        MyWorkSelectHandler myWorkSelectHandler2 = MyWorkSelectHandler.VIDEO;
+        MyWorkSelectHandler myWorkSelectHandler = MyWorkSelectHandler.audioSelected;
+        MyWorkSelectHandler myWorkSelectHandler2 = MyWorkSelectHandler.videoSelected;
         Intrinsics.checkNotNullParameter(isSelectable, "isSelectable");
         this.isSelectable = isSelectable;
         this.onItemSelect = myWorkSelectHandler;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Kind 0 logs an audio selection and any other kind logs a video one. The selected item is not
  * read.
  */
-class MyWorkSelectHandler(val kind: Int) : Function1<MediaContentDTO, Unit> {
+class MyWorkSelectHandler(val kind: Int) : Function1<MediaContentDTO, Unit>, callbacks.ItemSelectListener {
     override fun invoke(p1: MediaContentDTO) {
         when (kind) {
             0 -> onItemSelected(p1)

@@ -44,7 +44,7 @@ public final class PlayerStateCollector implements h_2 {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        z_2 unit = z_2.a;
+        Object unit = z_2.a;
         int kind = this.kind;
         Mp3PlayerFrag mp3PlayerFrag = this.this$0;
         // kind picks what obj must be: 0 a MediaItem, 1 a Number position, anything else a Boolean

@@ -31,11 +31,16 @@ class PrefDelegate(
         thisRef._defaults[keyDelegatePublic] = defaultValue
     }
 
+    operator fun provideDelegate(thisRef: PrefsStore, property: KProperty<*>): PrefDelegate {
+        initializeKey(thisRef, property)
+        return this
+    }
+
     /**
      * Any failure, such as a stored value of another type or a key that is not yet set, is logged
      * and yields defaultValue.
      */
-    private fun readPref(thisRef: PrefsStore, property: KProperty<*>): Any? {
+    fun readPref(thisRef: PrefsStore, property: KProperty<*>): Any? {
         return try {
             when (type) {
                 PrefType.STRING -> store.prefs.getString(keyDelegatePublic, defaultValue as String?)
@@ -55,7 +60,7 @@ class PrefDelegate(
         }
     }
 
-    private fun writePref(thisRef: PrefsStore, property: KProperty<*>, value: Any?) {
+    fun writePref(thisRef: PrefsStore, property: KProperty<*>, value: Any?) {
         try {
             // Writes resolve the key directly. apply() updates memory at once and persists to disk
             // in the background.

@@ -10,7 +10,7 @@ internal class PrefWriter(private val store: SyncedPreferences, private val entr
 
         // The default value's type picks the storage type. A value of any other type makes the
         // cast throw.
-        when (true) {
+        when {
             defVal is String -> p.putString(entry.key, value as String)
             defVal is Int -> p.putInt(entry.key, value as Int)
             defVal is Float -> p.putFloat(entry.key, value as Float)

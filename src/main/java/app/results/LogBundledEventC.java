@@ -27,7 +27,7 @@ import timber.log.Timber;
  * throwable if one was captured. It holds only the message and throwable, so every run logs the
  * same line.
  */
-public final class LogBundledEventC extends SuspendLambda implements Function2 {
+public final class LogBundledEventC extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String $message;
 	public final Throwable $throwable;
 

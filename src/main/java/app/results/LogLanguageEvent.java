@@ -30,7 +30,7 @@ import timber.log.Timber;
  * Logs the message, a space, then a bundle holding the language name under "language", as JSON.
  * The line goes to Timber and to the crash reporter.
  */
-public final class LogLanguageEvent extends SuspendLambda implements Function2 {
+public final class LogLanguageEvent extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String $message;
 	public final Throwable $throwable;
 	public final Language $language;

@@ -48,7 +48,7 @@ public final class EventLogContinuation extends SuspendLambdaBase implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit as the resumed value; the body never suspends.
         EventLogContinuation continuation = (EventLogContinuation) create((TaskScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -59,7 +59,7 @@ public abstract class BaseAdListener implements AdListener {
         if (paidObject instanceof AdValue) {
             LoadedAdResult r = lastResult;
             // If a paid event arrives before any load, the revenue record gets a null ad.
-            c = new AdMobRevenue(r != null ? r.ad : null, (AdValue) paidObject, tracker.adUnit);
+            c = new AdMobRevenue(r != null ? r.result : null, (AdValue) paidObject, tracker.adUnit);
         } else if (paidObject instanceof MaxAd) {
             c = new AppLovinRevenue((MaxAd) paidObject, tracker.adUnit);
         } else {

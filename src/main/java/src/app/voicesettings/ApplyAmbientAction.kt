@@ -19,11 +19,11 @@ internal class ApplyAmbientAction(
         // Every branch emits the same AmbientPathChanged event with the same path.
         when (mode) {
             0 -> {
-                VideoMediaStore.scanVideo(context, path)
+                VideoMediaStore.INSTANCE.scanVideo(context, path)
                 viewModel.events.value = VoiceSettingsEvent.AmbientPathChanged(path)
             }
             1 -> {
-                VideoMediaStore.scanVideo(context, path)
+                VideoMediaStore.INSTANCE.scanVideo(context, path)
                 viewModel.events.value = VoiceSettingsEvent.AmbientPathChanged(path)
             }
             else -> {

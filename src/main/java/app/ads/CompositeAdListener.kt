@@ -1,0 +1,39 @@
+package app.ads
+
+import android.view.View
+import app.ads.banner.BannerListener
+
+/**
+ * Hands each ad event to all its listeners and keeps the load results, so that a listener added
+ * later can be told what already happened.
+ */
+class CompositeAdListener(var listeners: Array<AdListener>) : AdListener, BannerListener {
+    val loadedResults = mutableListOf<LoadedAdResult>()
+    val failedResults = mutableListOf<FailedAdResult>()
+
+    override fun onLoaded(result: LoadedAdResult) {
+        loadedResults.add(result)
+        listeners.forEach { it.onLoaded(result) }
+    }
+
+    override fun onFailed(result: FailedAdResult) {
+        failedResults.add(result)
+        listeners.forEach { it.onFailed(result) }
+    }
+
+    override fun onResult(adWrapper: Any?) {
+        listeners.forEach { it.onResult(adWrapper) }
+    }
+
+    override fun onOpened() {
+        listeners.forEach { it.onOpened() }
+    }
+
+    override fun onClosed() {
+        listeners.forEach { it.onClosed() }
+    }
+
+    override fun onAdViewed(view: View) {
+        listeners.forEach { (it as? BannerListener)?.onAdViewed(view) }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ads
+
+class ViewFailedEvent(val errorCode: Int, val container: AdContainer) : AdEvent(container, errorCode)

@@ -1,0 +1,20 @@
+package app.ads.callbacks;
+
+import kotlin.Unit;
+
+/**
+ * Adds how long a full-screen ad was on screen, in whole seconds, to an event.
+ */
+public final class DurationParams implements oc.b_2 {
+    public final long duration;
+
+    public DurationParams(long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public Object invoke(Object params) {
+        ((a4.b_2) params).a("duration", String.valueOf(cf.a_2.g(duration, cf.c.SECONDS)));
+        return Unit.INSTANCE;
+    }
+}

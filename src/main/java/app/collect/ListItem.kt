@@ -1,0 +1,4 @@
+package app.collect
+
+/** A value a [StateHolder] keeps as its current state. */
+interface ListItem

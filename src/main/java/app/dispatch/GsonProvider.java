@@ -1,0 +1,17 @@
+package app.dispatch;
+
+import com.google.gson.Gson;
+
+import json.GsonHolder;
+
+/**
+ * The app-wide Gson under this name (the one in json.GsonHolder).
+ */
+public final class GsonProvider {
+    public static final GsonProvider INSTANCE = new GsonProvider();
+
+    public static final Gson gson = GsonHolder.gson;
+
+    private GsonProvider() {
+    }
+}

@@ -1,0 +1,3 @@
+package app.entity
+
+typealias MediaItem = model.MediaItem

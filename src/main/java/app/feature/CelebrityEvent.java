@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * An event of the celebrity screen: loading, error or success.
+ */
+public interface CelebrityEvent {
+}

@@ -1,0 +1,70 @@
+package app.premium;
+
+import android.os.Bundle;
+
+import app.dispatch.LogFormatter;
+
+import async.TaskScope;
+
+import com.google.android.gms.internal.play_billing.a_2;
+
+import crashlog.CrashLog;
+
+import functions.PairCallback;
+
+import kotlin.coroutines.Continuation;
+
+import results.ResultUtils;
+
+import suspending.SuspendTask;
+
+import timber.log.Timber;
+
+import values.NoValue;
+
+/**
+ * Background job that writes the premium screen event name to Timber and then to the crash log. It
+ * passes the throwable on when one was given.
+ */
+public final class PremiumEventLogJob extends SuspendTask implements PairCallback {
+    public final String eventName;
+
+    public final Throwable throwable;
+
+    public PremiumEventLogJob(String eventName, Throwable th, Continuation continuation) {
+        super(2, continuation);
+        this.eventName = eventName;
+        this.throwable = th;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PremiumEventLogJob(this.eventName, this.throwable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh copy bound to the given continuation.
+        return ((PremiumEventLogJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(NoValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stops before any logging if the job resumed with a failure.
+        ResultUtils.throwOnFailure(obj);
+        CrashLog crashLog = CrashLog.getInstance();
+        Bundle bundle = new Bundle();
+        StringBuilder stringBuilder = new StringBuilder();
+        // The bundle is appended as JSON only when the helper reports entries.
+        int count = a_2.d(stringBuilder, this.eventName, ' ', bundle);
+        String string = stringBuilder.append(count > 0 ? LogFormatter.gson.toJson((Object) bundle) : "").toString();
+        Timber.Forest.i(string, new Object[0]);
+        crashLog.log(string);
+        // A null throwable means a plain event with no error entry.
+        Throwable th = this.throwable;
+        if (th != null) {
+            androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, th, th);
+        }
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.state;
+
+import app.prefs.PrefDelegate;
+import app.prefs.PrefsStore;
+import uc.u_2;
+
+/**
+ * Ad statistics kept in the "ad_stats" preferences: the running AppLovin revenue total (in currency
+ * units, FLOAT) and the number of ad views (INT). Written as the compiler writes delegated properties
+ * of an object: each delegate is created and given its property reference once.
+ */
+public final class AdStats extends PrefsStore {
+    /**
+     * Property references of the store's delegated properties, by position. Positions 5 (totalRevenue)
+     * and 6 (viewCount) are the ones this app reads; 0 to 4 are left empty.
+     */
+    public static final u_2[] PROPERTIES = new u_2[7];
+
+    public static final AdStats INSTANCE = new AdStats();
+
+    public static final PrefDelegate totalRevenue;
+
+    public static final PrefDelegate viewCount;
+
+    static {
+        PROPERTIES[5] = new u_2(AdStats.class, "totalRevenue", "getTotalRevenue()Ljava/lang/Object;", 0);
+        PROPERTIES[6] = new u_2(AdStats.class, "viewCount", "getViewCount()Ljava/lang/Object;", 0);
+        totalRevenue = INSTANCE.floatPref(null, 0f).provideDelegate(INSTANCE, PROPERTIES[5]);
+        viewCount = INSTANCE.intPref(null, 0).provideDelegate(INSTANCE, PROPERTIES[6]);
+    }
+
+    private AdStats() {
+        super("ad_stats");
+    }
+}

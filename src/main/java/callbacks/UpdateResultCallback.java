@@ -1,0 +1,26 @@
+package callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import functions.Func1;
+import kotlin.Unit;
+import rating.RateUtils;
+
+/**
+ * The update prompt's answer: true (Update) opens this app's store page; false (Later) does nothing.
+ */
+public final class UpdateResultCallback implements Func1<Object, Unit> {
+    private final FragmentActivity activity;
+
+    public UpdateResultCallback(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(Object updateRequested) {
+        if (Boolean.TRUE.equals(updateRequested)) {
+            RateUtils.openRate(activity, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package context;
+
+import android.content.Context;
+
+import app.collect.AppContextProvider;
+
+/**
+ * The application context under this name; hands on to AppContextProvider.
+ */
+public final class AppContextHolder {
+    private AppContextHolder() {
+    }
+
+    public static Context get() {
+        return AppContextProvider.getContext();
+    }
+}

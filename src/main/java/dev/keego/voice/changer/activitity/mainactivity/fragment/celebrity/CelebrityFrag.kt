@@ -1,0 +1,29 @@
+package dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.collect.StateCollector
+import app.databinding.CelebrityBinding
+import app.feature.BaseHiltFragment
+import app.ui.CelebrityFragmentTag
+import app.util.navigateUp
+import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
+import kotlinx.coroutines.launch
+
+/**
+ * The celebrity voice screen: a voice sample is loaded from a link and, once ready, taken on to
+ * the change-voice screen. tagFragment is its loading dialog.
+ */
+class CelebrityFrag : BaseHiltFragment<CelebrityBinding, CelebrityVM, MainActivityVM>() {
+    val tagFragment = CelebrityFragmentTag()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.ivBack.setOnClickListener { navigateUp() }
+        binding.btnLoad.setOnClickListener {
+            val url = binding.etUrl.text.toString().trim()
+            if (url.isNotEmpty()) viewModel().load(url, null)
+        }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel().events.collect(StateCollector(this@CelebrityFrag, 1)) }
+    }
+}

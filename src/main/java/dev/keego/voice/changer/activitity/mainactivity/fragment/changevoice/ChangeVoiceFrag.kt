@@ -1,0 +1,68 @@
+package dev.keego.voice.changer.activitity.mainactivity.fragment.changevoice
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.AudioConstants
+import app.effects.CategoryViewModel
+import app.voicesettings.ApplyAmbientAction
+import app.voicesettings.startProcessCoroutine
+import com.keego.voicechanger.voiceeffects.soundeffects.R
+import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
+import dev.keego.voice.changer.model.QualityEnum
+import ea.ChangeVoiceFragmentBinding
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import v8.HiltInjectedFragment
+import v8.VolumeIconUpdater
+import v9.ExportQualityFragment
+
+/**
+ * The change-voice screen of an audio file (and, as changeVideoFrag, of a video): voice effects,
+ * ambient sounds and their sliders; the volume icon mutes the ambient sound; Save processes the
+ * prepared file and opens its save screen (a video asks for the export quality first).
+ */
+class ChangeVoiceFrag : HiltInjectedFragment<ChangeVoiceFragmentBinding, ChangeVoiceVM, MainActivityVM>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val vm = getViewModel()
+        val categories = CategoryViewModel(this, vm.voiceSettings)
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerView.adapter = categories
+        categories.submitItems(listOf(R.string.f3_category_voices, R.string.f3_category_ambient))
+        binding.volumeIcon.setOnClickListener { vm.muted.value = !vm.muted.value }
+        vm.muted.onEach(VolumeIconUpdater(this, null) as suspend (Boolean) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        childFragmentManager.setFragmentResultListener(ExportQualityFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            save(if (result.getString(ExportQualityFragment.QUALITY) == QualityEnum.COMPRESSED.name) 0 else 1)
+        }
+        binding.btnSave.setOnClickListener {
+            if (findNavController().currentDestination?.id == R.id.changeVideoFrag) {
+                ExportQualityFragment().show(childFragmentManager, ExportQualityFragment::class.java.name)
+            } else {
+                save(2)
+            }
+        }
+    }
+
+    /** Mode 0 and 1 save a video (compressed, high quality), 2 an audio file. */
+    private fun save(mode: Int) {
+        val vm = getViewModel()
+        val settings = vm.voiceSettings
+        val context = requireContext()
+        val input = AudioConstants.path
+        val output = File(context.getExternalFilesDir(null) ?: context.filesDir, "voice_changer_${System.currentTimeMillis()}_${File(input).name}").path
+        val duration = AudioConstants.duration.toInt()
+        val volume = if (vm.muted.value) 0f else 1f
+        viewLifecycleOwner.lifecycleScope.launch {
+            settings.startProcessCoroutine(mode, input, output, settings.repository.getActiveAmbientPath(), volume, 0, duration, duration).first()
+            ApplyAmbientAction(context, output, settings, mode).invoke()
+            val args = Bundle().apply { putString("path", output) }
+            findNavController().navigate(if (mode == 2) R.id.audioSaveFrag else R.id.videoSaveFrag, args)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package dev.keego.voice.changer.activitity.mainactivity.fragment.changevoice
+
+import androidx.lifecycle.viewModelScope
+import app.collect.AppContextProvider
+import app.voicesettings.VoiceRepository
+import app.voicesettings.VoiceSettingsViewModel
+import ba.BaseViewModel
+import gf.f0_2
+import gf.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import linc.com.amplituda.Amplituda
+import v8.AudioAmplitudeLoader
+import v8.VoiceScreen
+
+/**
+ * The change-voice screen's state: the waveform amplitudes and duration of the prepared file,
+ * whether the ambient sound is muted, and the voice settings applied on save.
+ */
+class ChangeVoiceVM : BaseViewModel() {
+    class UiState {
+        @JvmField
+        val screen = MutableStateFlow(VoiceScreen.ChangeVoice)
+    }
+
+    @JvmField
+    val state = UiState()
+
+    @JvmField
+    val amplituda = Amplituda(AppContextProvider.getAppContext())
+
+    @JvmField
+    val amplitudeStore: j0_2<List<Int>> = f0_2.b(emptyList<Int>())
+
+    @JvmField
+    val durationStore: j0_2<Long> = f0_2.b(0L)
+
+    @JvmField
+    val muted = MutableStateFlow(false)
+
+    @JvmField
+    val voiceSettings = VoiceSettingsViewModel(VoiceRepository(AppContextProvider.getAppContext(), "ChangeVoiceVM"))
+
+    init {
+        val loader = AudioAmplitudeLoader(this, null) as suspend () -> Any?
+        viewModelScope.launch(Dispatchers.IO) { loader() }
+    }
+}

@@ -1,0 +1,7 @@
+package dev.keego.voice.changer.model.effect.voiceeffects
+
+import dev.keego.voice.changer.model.effect.VoiceModel
+import dev.keego.voice.changer.model.effect.pitch
+import dev.keego.voice.changer.model.effect.tremolo
+
+class OldWomanVoice : VoiceModel("Old woman", pitch(1.2f), tremolo(5f, 0.3f))

@@ -1,0 +1,7 @@
+package dev.keego.voice.changer.model.effect.voiceeffects
+
+import dev.keego.voice.changer.model.effect.VoiceModel
+import dev.keego.voice.changer.model.effect.highPass
+import dev.keego.voice.changer.model.effect.lowPass
+
+class TelephoneVoice : VoiceModel("Telephone", highPass(300f), lowPass(3400f))

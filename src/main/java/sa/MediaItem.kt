@@ -1,0 +1,3 @@
+package sa
+
+typealias MediaItem = model.MediaItem
