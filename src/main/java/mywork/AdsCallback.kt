@@ -40,6 +40,9 @@ class AdsCallback(private val activity: Activity, placementId: String) : ErrorCa
     private fun load(): AdContainer {
         ActivityTracker.register(activity)
         val view = AdContainer(activity, placement)
+        // Holds the row's place (a native ad's 120 dp) while the ad loads: a list lays out no row
+        // of height 0, and an ad put into a row left out would never be shown.
+        view.minimumHeight = (120 * activity.resources.displayMetrics.density).toInt()
         container = view
         val request = AdViewRequest { event ->
             view.visibility = if (event is ViewFailedEvent) View.GONE else View.VISIBLE

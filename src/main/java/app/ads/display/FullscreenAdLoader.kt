@@ -24,6 +24,7 @@ import app.ads.callbacks.AdEventTracker
 import app.ads.callbacks.FullscreenAdListener
 import app.ads.callbacks.ViewCounterJob
 import app.cache.BlockRunner
+import dev.keego.haki.ads.base.AdType
 import dev.keego.haki.ads.fullscreen.FullscreenAdRequest
 import dev.keego.haki.controller.placement.Placement
 import kotlin.coroutines.resume
@@ -112,6 +113,8 @@ class FullscreenAdLoader(val adUnit: AdInfo, val placement: Placement, tracking:
             result.listener?.onOpened()
             result.listener?.onResult((result.result as PlaceholderAd).paidEvent())
         }
+        // A rewarded ad watched to the end earns its reward (the stand-in's reward: 1).
+        if (adUnit.type() == AdType.REWARDED || adUnit.type() == AdType.REWARDED_INTERSTITIAL) listener.onUserEarnedReward(1)
         listener.onAdDismissed()
         return outcome
     }
