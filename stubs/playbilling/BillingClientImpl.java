@@ -1,8 +1,12 @@
 // Stand-in for Play Billing BillingClientImpl: connected at once, no Play service behind it. It serves
-// only the products put into its catalogue, owns only the purchases put into it, and every buy ends unpaid.
+// only the products put into its catalogue, owns only the purchases put into it, and every buy ends unpaid
+// (ProxyBillingActivity broadcasts the cancelled result, which reaches the listener as in the library).
 package playbilling;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,6 +23,7 @@ import java.util.concurrent.FutureTask;
 import x.o_2;
 
 public final class BillingClientImpl {
+    public static final String PURCHASES_UPDATED = "com.android.vending.billing.PURCHASES_UPDATED";
     public final Context applicationContext;
     public final ListItem listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,6 +45,13 @@ public final class BillingClientImpl {
     public BillingClientImpl(Context context, ListItem listener) {
         this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.listener = listener;
+        applicationContext.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                listener.onPurchasesUpdated(new BillingResult(intent.getIntExtra("RESPONSE_CODE", 6),
+                        intent.getStringExtra("DEBUG_MESSAGE")), null);
+            }
+        }, new IntentFilter(PURCHASES_UPDATED), Context.RECEIVER_NOT_EXPORTED);
     }
 
     public boolean isReady() {

@@ -1,8 +1,11 @@
 // Stand-in for the Play Billing service calls: kind 0 queries product details from the client's
-// catalogue, 1 acknowledges an owned purchase, 2 asks for a buy intent (always cancelled), 3 lists
+// catalogue, 1 acknowledges an owned purchase, 2 asks for a buy intent (the purchase screen then ends
+// cancelled, see ProxyBillingActivity), 3 lists
 // owned purchases of a product type.
 package playbilling;
 
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.billing.BillingResponseHandler;
@@ -30,10 +33,12 @@ public final class BillingRunnable implements Callable<Object> {
         this.kind = kind;
     }
 
-    static Bundle cancelledBundle() {
+    /** OK with a BUY_INTENT standing for the Play purchase screen (which nothing here opens). */
+    static Bundle buyIntentBundle(BillingClientImpl client) {
         Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", 1);
-        bundle.putString("DEBUG_MESSAGE", "User canceled.");
+        bundle.putInt("RESPONSE_CODE", 0);
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(client.applicationContext, 0,
+                new Intent("com.android.vending.billing.PURCHASE"), PendingIntent.FLAG_IMMUTABLE));
         return bundle;
     }
 
@@ -68,7 +73,7 @@ public final class BillingRunnable implements Callable<Object> {
                 return null;
             }
             case 2:
-                return cancelledBundle();
+                return buyIntentBundle(client);
             default: {
                 List<Purchase> owned = client.owned.get((String) first);
                 ((BillingResponseHandler) second).onPurchasesResponse(BillingResults.ok,

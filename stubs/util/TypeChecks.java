@@ -1,13 +1,14 @@
-// Stand-in for an R8 null check on a value of a class R8 removed (name util.TypeChecks): Intrinsics.checkNotNull.
+// Stand-in for R8's cast to a class it removed (name util.TypeChecks), e.g. the SkuDetails of an empty
+// SKU list: no instance of that class exists, so only null passes.
 package util;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeChecks {
     private TypeChecks() {
     }
 
     public static void check(Object value) {
-        Intrinsics.checkNotNull(value);
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
     }
 }
