@@ -23,7 +23,8 @@ public final class SingletonComponentImpl {
     }
 
     public static synchronized SingletonComponentImpl get(Context context) {
-        if (instance == null) {
+        // A new application (a new process; under Robolectric, each test) gets a new component.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new SingletonComponentImpl(context.getApplicationContext());
         }
         return instance;

@@ -5,11 +5,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.collect.StateCollector
 import app.databinding.CelebrityBinding
+import app.dispatch.DispatchLambda
 import app.feature.BaseHiltFragment
+import app.tracking.AppTracker
 import app.ui.CelebrityFragmentTag
-import app.util.navigateUp
 import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
 import kotlinx.coroutines.launch
+import presenter.BannerHousePresenter
 
 /**
  * The celebrity voice screen: a voice sample is loaded from a link and, once ready, taken on to
@@ -19,7 +21,10 @@ class CelebrityFrag : BaseHiltFragment<CelebrityBinding, CelebrityVM, MainActivi
     val tagFragment = CelebrityFragmentTag()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.ivBack.setOnClickListener { navigateUp() }
+        // Back leaves behind the screen's interstitial (PresenterCallback navigates up).
+        binding.ivBack.setOnClickListener {
+            DispatchLambda(1, BannerHousePresenter(AppTracker.placement("scCelebrity_Back_CLICK", true).tracking()), this).invoke()
+        }
         binding.btnLoad.setOnClickListener {
             val url = binding.etUrl.text.toString().trim()
             if (url.isNotEmpty()) viewModel().load(url, null)

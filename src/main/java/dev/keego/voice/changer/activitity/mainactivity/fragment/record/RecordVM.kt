@@ -41,8 +41,9 @@ class RecordVM(
     fun onAudioClick() {
         if (audioRecorder.getRecordPreviousState() is EventRecord.StartRecord) {
             val event = EventRecord.StopRecord { stopTimer() }
-            event.callback()
+            // Stored before the callback: the labels read it when the timer changes.
             audioRecorder.setRecordPreviousState(event)
+            event.callback()
             viewModelScope.launch(Dispatchers.IO) {
                 val file = microphone.stop()
                 AudioMediaStore.insertAudio(context, file.path)
@@ -51,8 +52,8 @@ class RecordVM(
             val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: context.filesDir
             microphone.start(File(dir, "Record_${System.currentTimeMillis()}.wav"))
             val event = EventRecord.StartRecord { startTimer() }
-            event.callback()
             audioRecorder.setRecordPreviousState(event)
+            event.callback()
         }
     }
 
