@@ -1,15 +1,17 @@
 package app.state;
 
 import app.prefs.PrefDelegate;
-import app.prefs.PrefsStore;
+import app.prefs.SyncedPreferences;
 import uc.u_2;
 
 /**
  * Ad statistics kept in the "ad_stats" preferences: the running AppLovin revenue total (in currency
  * units, FLOAT) and the number of ad views (INT). Written as the compiler writes delegated properties
- * of an object: each delegate is created and given its property reference once.
+ * of an object: each delegate is created and given its property reference once. It is the app's
+ * remote-synced store: created at start (MainApplication), it copies the Remote Config value of each
+ * of its keys into its preferences.
  */
-public final class AdStats extends PrefsStore {
+public final class AdStats extends SyncedPreferences {
     /**
      * Property references of the store's delegated properties, by position. Positions 5 (totalRevenue)
      * and 6 (viewCount) are the ones this app reads; 0 to 4 are left empty.

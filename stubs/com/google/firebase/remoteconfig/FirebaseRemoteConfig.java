@@ -40,16 +40,31 @@ public final class FirebaseRemoteConfig {
         return value(key).asString();
     }
 
+    /** As the SDK: a held value that is no boolean reads as the static default, false. */
     public boolean getBoolean(String key) {
-        return value(key).asBoolean();
+        try {
+            return value(key).asBoolean();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
+    /** As the SDK: a held value that is no long reads as the static default, 0. */
     public long getLong(String key) {
-        return value(key).asLong();
+        try {
+            return value(key).asLong();
+        } catch (IllegalArgumentException e) {
+            return 0L;
+        }
     }
 
+    /** As the SDK: a held value that is no double reads as the static default, 0.0. */
     public double getDouble(String key) {
-        return value(key).asDouble();
+        try {
+            return value(key).asDouble();
+        } catch (IllegalArgumentException e) {
+            return 0.0;
+        }
     }
 
     private FirebaseRemoteConfigValue value(String key) {

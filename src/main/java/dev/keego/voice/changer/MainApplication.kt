@@ -2,6 +2,7 @@ package dev.keego.voice.changer
 
 import app.core.AppContext
 import app.prefs.PrefsStore
+import app.state.AdStats
 import app.startup.NetworkCheckCallbacks
 import app.startup.fetchInstallReferrer
 import app.tracking.AppTracker
@@ -13,8 +14,8 @@ import timber.log.Timber
 
 /**
  * Sets what the rest of the app reads before use (the instance and app-context holders, both
- * preference stores' context, the Timber tree, tracking), registers the offline check, and fetches
- * the install referrer in the background.
+ * preference stores' context, the Timber tree, tracking), creates the remote-synced store,
+ * registers the offline check, and fetches the install referrer in the background.
  */
 class MainApplication : AppContext() {
 
@@ -23,6 +24,8 @@ class MainApplication : AppContext() {
         instance = this
         PrefsStore.context = this
         Preferences.init(this)
+        // Creating the synced store starts the copy of Remote Config values into its preferences.
+        AdStats.INSTANCE
         // A process may create more than one application (tests do); plant the tree only once.
         if (Timber.treeCount == 0) {
             Timber.plant(Timber.DebugTree())
