@@ -4,6 +4,8 @@ import app.effects.AdjustItem;
 import app.effects.EffectsAdapter;
 import app.effects.ListItem;
 
+import dev.keego.voice.changer.activitity.mainactivity.fragment.changevoice.ChangeVoiceFrag;
+import dev.keego.voice.changer.model.effect.AmbientSound;
 import dev.keego.voice.changer.model.effect.VoiceModel;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Selection of a voice model in an effects grid (kind 7, with the effects adapter and the grid's
  * row): the adapter shows that model's slider block right under the row, in place of any block
- * shown before.
+ * shown before; a voice (not an ambient sound) becomes the current voice of the change-voice screen.
  */
 public final class ItemSelectCallback implements Function1<VoiceModel, Unit> {
     public final int kind;
@@ -38,6 +40,9 @@ public final class ItemSelectCallback implements Function1<VoiceModel, Unit> {
         }
         items.add(items.indexOf(row) + 1, new AdjustItem(voiceModel));
         adapter.submitItems(items);
+        if (!(voiceModel instanceof AmbientSound)) {
+            ((ChangeVoiceFrag) adapter.fragment).getViewModel().voiceSettings.selectVoice(voiceModel);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.mediaList
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import app.audio.AudioConstants
 import app.dispatch.DispatchLambda
 import app.mywork.MyWorkClickHandler
 import app.share.ShareUtils
@@ -26,6 +27,8 @@ class MenuAction(val popup: ListPopup, val content: MediaContentDTO, val kind: I
             3, 7 -> ShareUtils.share(fragment.requireContext(), content.path)
             else -> {
                 fragment.mainActivityVM.repository.currentMediaContent.value = content
+                AudioConstants.prepare(content.path)
+                AudioConstants.duration = content.duration
                 DispatchLambda(5, content.type, fragment.requireActivity() as MainActivity).invoke()
             }
         }

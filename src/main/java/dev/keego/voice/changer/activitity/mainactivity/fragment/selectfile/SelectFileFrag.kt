@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.AudioConstants
 import app.databinding.SelectFileBinding
 import app.fullscreen.AdShower
 import app.media.MediaType
@@ -31,8 +32,8 @@ import sa.MediaItem
 
 /**
  * Lists the device's audio and video files, filtered by the search text; a tapped file becomes
- * the current media content and opens the change-voice (audio) or change-video (video) screen
- * after an interstitial.
+ * the current media content and the file of AudioConstants, and opens the change-voice (audio) or
+ * change-video (video) screen after an interstitial.
  */
 class SelectFileFrag : BaseVoiceFragment<SelectFileBinding, SelectFileVM, MainActivityVM>() {
     private val owner: Lazy<ViewModelStoreOwner> = lazy { ActivityStoreSupplier(this, 1).invoke() as ViewModelStoreOwner }
@@ -67,6 +68,8 @@ class SelectFileFrag : BaseVoiceFragment<SelectFileBinding, SelectFileVM, MainAc
     private fun open(item: MediaItem) {
         mainActivityVM.repository.currentMediaContent.value =
             MediaContentDTO(item.id, item.name ?: "", item.path, item.type, item.duration, item.size, item.dateModified)
+        AudioConstants.prepare(item.path)
+        AudioConstants.duration = item.duration
         val next = if (item.type == MediaType.VIDEO) NavigateToChangeVideo(this) else NavigateToChangeVoice(this)
         AdShower.show(
             AppTracker.placement("scSelectFile_Item_CLICK", true).tracking().interstitial(),
