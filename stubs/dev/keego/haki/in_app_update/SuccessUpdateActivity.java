@@ -12,9 +12,21 @@ import kotlinx.coroutines.YieldKt;
 public class SuccessUpdateActivity extends Activity {
     /** The version code the store would offer; null (the default) means no update. */
     private static volatile Integer availableVersionCode;
+    /** The offered version's name and what it brings. */
+    private static volatile String availableVersion, availableFeature;
 
-    public static void setAvailableUpdate(Integer versionCode) {
+    public static void setAvailableUpdate(Integer versionCode, String version, String feature) {
         availableVersionCode = versionCode;
+        availableVersion = version;
+        availableFeature = feature;
+    }
+
+    public static String getAvailableVersion() {
+        return availableVersion;
+    }
+
+    public static String getAvailableFeature() {
+        return availableFeature;
     }
 
     /**

@@ -2,17 +2,25 @@ package dev.keego.voice.changer.activitity.mainactivity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.component.GeneratedComponentManager
+import app.update2.InAppUpdateLoadingDialog
 import app.viewmodel.FilteringViewModelFactory
+import callbacks.UpdateResultCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
+import dev.keego.haki.in_app_update.SuccessUpdateActivity
 import graph.ActivityComponentImpl
 import graph.SingletonComponentImpl
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import prefs.AppPrefs
 
 /**
  * The launcher: the screens of the navigation graph, and the drawer menu at the start edge. It
@@ -32,6 +40,17 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager {
         // The drawer is outside the nav host, so its menu finds the controller on the root.
         Navigation.setViewNavController(drawerLayout, navController)
         navController.addOnDestinationChangedListener { _, _, _ -> closeDrawer() }
+        lifecycleScope.launch { checkUpdate() }
+    }
+
+    /** Asks the update library for a newer version; if there is one, records it and shows the update prompt. */
+    private suspend fun checkUpdate() {
+        val versionCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
+        if (suspendCoroutineUninterceptedOrReturn<Any?> { SuccessUpdateActivity.resumeUpdate(null, versionCode, it) } != true) return
+        val version = SuccessUpdateActivity.getAvailableVersion()
+        AppPrefs.lastShowUpdate = System.currentTimeMillis()
+        AppPrefs.versionCurrent = version
+        InAppUpdateLoadingDialog(SuccessUpdateActivity.getAvailableFeature(), version, this, UpdateResultCallback(this)).show()
     }
 
     fun navController(): NavController =
