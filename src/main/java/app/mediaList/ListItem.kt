@@ -12,9 +12,11 @@ import dev.keego.voice.changer.model.MediaContentDTO
 
 /**
  * One section of the My Work list: the audio files (main rows, with ringtone) or the video files
- * (legacy rows), each with an ad row after its first file. The section's list adapter is kept on
- * the outer adapter. A tapped row is marked in selection mode (and reported to the outer
- * adapter's select listener of its type); otherwise it opens in the player.
+ * (legacy rows), each with an ad row after its first file. Each bind makes the section's list
+ * adapter, whose row clicks find the screen through this holder (a changed section may come back
+ * in another holder), and keeps it on the outer adapter. A tapped row is marked in selection mode
+ * (and reported to the outer adapter's select listener of its type); otherwise it opens in the
+ * player.
  */
 class ListItem(val adapter: PagedMediaAdapter, val binding: ItemCategoryBinding) : BaseViewHolder(binding) {
 
@@ -28,14 +30,12 @@ class ListItem(val adapter: PagedMediaAdapter, val binding: ItemCategoryBinding)
         val entries: MutableList<MediaListEntry> = files.mapTo(ArrayList()) { MediaItem(it) }
         if (type == MediaType.AUDIO) {
             adapter.adsFirst?.let { if (entries.isNotEmpty()) entries.add(1, AdsItem(it)) }
-            val media = adapter.mediaAdapter
-                ?: MediaAdapter(adapter.isSelectable, rowClick(adapter.onItemSelect)).also { adapter.mediaAdapter = it }
+            val media = MediaAdapter(adapter.isSelectable, rowClick(adapter.onItemSelect)).also { adapter.mediaAdapter = it }
             list.adapter = media
             media.submitItems(entries)
         } else {
             adapter.adsSecond?.let { if (entries.isNotEmpty()) entries.add(1, AdsItem(it)) }
-            val legacy = adapter.legacyAdapter
-                ?: MediaAdapterLegacy(adapter.isSelectable, rowClick(adapter.onItemDeselect)).also { adapter.legacyAdapter = it }
+            val legacy = MediaAdapterLegacy(adapter.isSelectable, rowClick(adapter.onItemDeselect)).also { adapter.legacyAdapter = it }
             list.adapter = legacy
             legacy.submitItems(entries)
         }

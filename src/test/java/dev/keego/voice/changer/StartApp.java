@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.android.providers.media.MediaProvider;
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +25,8 @@ import static android.os.Looper.getMainLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The device's media store: the stand-in provider for the "media" authority.
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

@@ -12,8 +12,10 @@ import app.media.MediaType
 import app.mediaList.PagedMediaAdapter
 import app.mywork.MyWorkCallbacks
 import app.mywork.MyWorkClickHandler
+import app.util.navigate
 import app.util.showSafe
 import base.BaseVoiceFragment
+import com.keego.voicechanger.voiceeffects.soundeffects.R
 import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
 import dev.keego.voice.changer.databinding.FragmentMyWorkBinding
 import dev.keego.voice.changer.model.MediaContentDTO
@@ -26,7 +28,8 @@ import ui.InputHandler
 /**
  * The saved files: an audio section and a video section (each with an ad row), tabs All / Record
  * / Effect, selection mode with a delete bar, and each row's menu. Clicks go to
- * MyWorkClickHandler with the kind of the control.
+ * MyWorkClickHandler with the kind of the control. As the first screen it also opens the
+ * select-file screen (nothing else in the app leads there).
  */
 class MyWorkFrag : BaseVoiceFragment<FragmentMyWorkBinding, MyWorkVM, MainActivityVM>() {
     val mainActivityVM: MainActivityVM by ViewModelLazy(
@@ -60,6 +63,7 @@ class MyWorkFrag : BaseVoiceFragment<FragmentMyWorkBinding, MyWorkVM, MainActivi
         binding.tvEffect.setOnClickListener { MyWorkClickHandler(this, 12).invoke(it) }
         binding.ivSelect.setOnClickListener { MyWorkClickHandler(this, 13).invoke(it) }
         binding.ivAddRecord.setOnClickListener { MyWorkClickHandler(this, 16).invoke(it) }
+        view.findViewById<View>(R.id.iv_select_file).setOnClickListener { navigate(R.id.action_myWorkFrag_to_selectFileFrag) }
         binding.tvDeleteSelected.setOnClickListener {
             val selected = items.filter { it.isSelected.value }
             adapter.selectedState.value = SelectionState(selected)

@@ -51,7 +51,10 @@ class MyWorkVM : BaseViewModel() {
 
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            files.value = load()
+            // An unchanged file keeps its item, so the rows (which the lists do not rebind for an
+            // equal item) and the selection marks stay on the items this list holds.
+            val old = files.value
+            files.value = load().map { fresh -> old.find { it == fresh } ?: fresh }
         }
     }
 
