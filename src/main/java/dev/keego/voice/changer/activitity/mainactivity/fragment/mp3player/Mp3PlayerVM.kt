@@ -41,6 +41,8 @@ class Mp3PlayerVM : BaseViewModel() {
             playing.value = false
         } else if (currentItem.value != null) {
             mediaPlayer.start()
+            // The poller counts on from here; a pause left it at 0.
+            position.value = mediaPlayer.currentPosition
             playing.value = true
             onPlaybackStarted()
         }
