@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
-public final class ItemCategoryBinding implements ViewBinding {
+public class ItemCategoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -20,7 +20,7 @@ public final class ItemCategoryBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    private ItemCategoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull RecyclerView recyclerView) {
+    protected ItemCategoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.container = container;
         this.recyclerView = recyclerView;

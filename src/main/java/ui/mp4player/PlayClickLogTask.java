@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
 /**
- * Background job of the MP4 player's play button: writes the event name to Timber and the crash
+ * Background job of the MP4 player's play button (and, through the subclasses, share and volume): writes the event name to Timber and the crash
  * log, and the throwable too when one was given.
  */
-public final class PlayClickLogTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public class PlayClickLogTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final String eventName;
    public final Throwable throwable;
 
