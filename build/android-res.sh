@@ -121,7 +121,7 @@ mkdir -p "$IDS/values"
 RES+=(-S "$IDS")
 rm -rf "$GEN" "$T/r-txt"; mkdir -p "$GEN" "$T/r-txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" "${RES[@]}" -I "$FW" \
+  -M "$MANIFEST" "${RES[@]}" -A "$BASE/src/main/assets" -I "$FW" \
   -J "$GEN" -F "$T/resources.ap_" --output-text-symbols "$T/r-txt"
 
 if [ ${#NAV_NAMES[@]} -gt 0 ]; then

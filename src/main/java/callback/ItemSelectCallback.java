@@ -3,6 +3,7 @@ package callback;
 import app.effects.AdjustItem;
 import app.effects.EffectsAdapter;
 import app.effects.ListItem;
+import app.voicesettings.VoiceSettingsViewModel;
 
 import dev.keego.voice.changer.activitity.mainactivity.fragment.changevoice.ChangeVoiceFrag;
 import dev.keego.voice.changer.model.effect.AmbientSound;
@@ -17,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Selection of a voice model in an effects grid (kind 7, with the effects adapter and the grid's
  * row): the adapter shows that model's slider block right under the row, in place of any block
- * shown before; a voice (not an ambient sound) becomes the current voice of the change-voice screen.
+ * shown before; a voice becomes the current voice of the change-voice screen, an ambient sound its
+ * ambient sound.
  */
 public final class ItemSelectCallback implements Function1<VoiceModel, Unit> {
     public final int kind;
@@ -40,8 +42,11 @@ public final class ItemSelectCallback implements Function1<VoiceModel, Unit> {
         }
         items.add(items.indexOf(row) + 1, new AdjustItem(voiceModel));
         adapter.submitItems(items);
-        if (!(voiceModel instanceof AmbientSound)) {
-            ((ChangeVoiceFrag) adapter.fragment).getViewModel().voiceSettings.selectVoice(voiceModel);
+        VoiceSettingsViewModel settings = ((ChangeVoiceFrag) adapter.fragment).getViewModel().voiceSettings;
+        if (voiceModel instanceof AmbientSound) {
+            settings.getRepository().setPrimaryAmbient(voiceModel);
+        } else {
+            settings.selectVoice(voiceModel);
         }
         return Unit.INSTANCE;
     }

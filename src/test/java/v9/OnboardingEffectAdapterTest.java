@@ -4,13 +4,17 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
+import dev.keego.voice.changer.activitity.mainactivity.MainActivity;
 import dev.keego.voice.changer.activitity.onboarding.OnBoardingActivity;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,13 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingEffectAdapterTest {
     @Test
-    public void onboardingShowsThreePagesAndBackLeavesThroughTheExitInterstitial() throws Exception {
-        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+    public void theLauncherShowsThreePagesStartOpensTheMainScreenAndBackLeavesThroughTheExitInterstitial() throws Exception {
+        OnBoardingActivity activity = launch();
         ViewPager2 pager = activity.findViewById(R.id.onboarding_pager);
         assertTrue(pager.getAdapter() instanceof OnboardingEffectAdapter);
         assertEquals(3, pager.getAdapter().getItemCount());
@@ -45,7 +50,11 @@ public class OnboardingEffectAdapterTest {
             assertNotNull(art.getDrawable());
         }
         assertEquals(activity.getString(R.string.onboarding_start), ((TextView) activity.findViewById(R.id.btn_next)).getText().toString());
+        activity.findViewById(R.id.btn_next).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
 
+        activity = launch();
         activity.onBackPressed();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -58,5 +67,13 @@ public class OnboardingEffectAdapterTest {
         assertTrue(activity.isFinishing());
         assertNotNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the manifest names as the launcher. */
+    private static OnBoardingActivity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (OnBoardingActivity) Robolectric.buildActivity(launcher, intent).setup().get();
     }
 }

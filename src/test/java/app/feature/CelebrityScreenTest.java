@@ -70,8 +70,12 @@ public class CelebrityScreenTest {
 
     private CelebrityFrag open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navController().navigate(R.id.celebrityFrag);
+        // The drawer's row, with the drawer opened as a swipe would.
+        activity.openDrawer();
         shadowOf(getMainLooper()).idle();
+        activity.findViewById(R.id.menu_celebrity).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.celebrityFrag, activity.navController().getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (CelebrityFrag) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -44,8 +44,12 @@ public class TextToAudioScreenTest {
     private TextToAudioFrag open() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navController().navigate(R.id.textToAudioFrag);
+        // The drawer's row, with the drawer opened as a swipe would.
+        activity.openDrawer();
         shadowOf(getMainLooper()).idle();
+        activity.findViewById(R.id.menu_text_to_audio).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.textToAudioFrag, activity.navController().getCurrentDestination().getId());
         return (TextToAudioFrag) shown();
     }
 

@@ -192,4 +192,10 @@ class VoiceRepository(private val context: Context, tag: String) : VoiceSource {
         Timber.i("setCurrentVoice: $voice")
         currentVoice.value = voice
     }
+
+    /** The ambient sound the user taps; its path becomes the active ambient path (none for NoSound). */
+    fun setPrimaryAmbient(ambient: VoiceModel) {
+        Timber.i("setPrimaryAmbient: $ambient")
+        primaryAmbient.value = ambient
+    }
 }

@@ -1,5 +1,8 @@
 package dev.keego.voice.changer;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -7,19 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.android.providers.media.MediaProvider;
-import dev.keego.voice.changer.activitity.mainactivity.MainActivity;
+import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-/** The start: MainActivity under Robolectric; prints the shown view tree and writes target/start.png. */
+/**
+ * The start: the launcher that the manifest names, under Robolectric; prints its view tree, follows its
+ * Next / Start button into the main screen, prints that and writes target/start.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
@@ -27,8 +34,18 @@ public class StartApp {
     public void start() throws Exception {
         // The device's media store: the stand-in provider for the "media" authority.
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        Context app = RuntimeEnvironment.getApplication();
+        Activity launcher = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            print(launcher.getWindow().getDecorView(), "");
+            TextView button = launcher.findViewById(R.id.btn_next);
+            System.out.println("click \"" + button.getText() + "\"");
+            button.performClick();
+            shadowOf(getMainLooper()).idle();
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        Activity activity = start(next);
         View root = activity.getWindow().getDecorView();
         print(root, "");
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -41,6 +58,14 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        System.out.println("== " + type.getSimpleName());
+        return activity;
     }
 
     private static void print(View view, String indent) {

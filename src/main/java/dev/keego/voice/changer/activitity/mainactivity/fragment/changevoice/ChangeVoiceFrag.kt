@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.AudioConstants
+import app.dispatch.DispatchLambda
 import app.effects.CategoryViewModel
 import app.voicesettings.ApplyAmbientAction
 import app.voicesettings.startProcessCoroutine
@@ -58,9 +59,13 @@ class ChangeVoiceFrag : HiltInjectedFragment<ChangeVoiceFragmentBinding, ChangeV
         val output = File(context.getExternalFilesDir(null) ?: context.filesDir, "voice_changer_${System.currentTimeMillis()}_${File(input).name}").path
         val duration = AudioConstants.duration.toInt()
         val volume = if (vm.muted.value) 0f else 1f
+        // The ambient sound ships in assets: the engine reads it from a copy in the cache folder.
+        val ambient = settings.repository.getActiveAmbientPath().takeIf { it.isNotEmpty() }?.let { path ->
+            File(context.cacheDir, path).apply { parentFile?.mkdirs(); writeBytes(context.assets.open(path).use { it.readBytes() }) }.path
+        }.orEmpty()
         viewLifecycleOwner.lifecycleScope.launch {
-            settings.startProcessCoroutine(mode, input, output, settings.repository.getActiveAmbientPath(), volume, 0, duration, duration).first()
-            ApplyAmbientAction(context, output, settings, mode).invoke()
+            settings.startProcessCoroutine(mode, input, output, ambient, volume, 0, duration, duration).first()
+            DispatchLambda(2, output, ApplyAmbientAction(context, output, settings, mode)).invoke()
             val args = Bundle().apply { putString("path", output) }
             findNavController().navigate(if (mode == 2) R.id.audioSaveFrag else R.id.videoSaveFrag, args)
         }

@@ -25,7 +25,9 @@ import com.google.android.material.slider.Slider;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.audiosave.AudioSaveFrag;
+import dev.keego.voice.changer.activitity.mainactivity.fragment.mywork.MyWorkFrag;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.selectfile.SelectFileFrag;
+import dev.keego.voice.changer.model.MediaContentDTO;
 import dev.keego.voice.changer.model.QualityEnum;
 import dev.keego.voice.changer.model.effect.VoiceModel;
 import ea.ExportQualityBinding;
@@ -33,8 +35,10 @@ import effect.EffectParam;
 import effect.EffectState;
 import gf.j0_2;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
@@ -124,36 +128,53 @@ public class ChangeVoiceFragTest {
         idle();
         assertEquals(0.9f, param(robot, 0, 0).value, 1e-6);
 
-        // Another voice replaces the slider block; an ambient sound leaves the voice and the active ambient path.
+        // Another voice replaces the slider block; an ambient sound leaves the voice and sets the active ambient path.
         cell(grid, "Alien").performClick();
         idle();
         assertEquals("Alien", repository.getCurrentVoice().name);
         assertEquals(2, voiceRows.getAdapter().getItemCount());
-        frag.binding.recyclerView.scrollToPosition(1);
-        idle();
-        RecyclerView ambientGrid = inner(inner(frag.binding.recyclerView, 1), 0);
-        assertEquals(names(repository.getAmbientSounds()), texts(ambientGrid));
-        cell(ambientGrid, "Cat").performClick();
-        idle();
+        assertEquals(names(repository.getAmbientSounds()), texts(ambientGrid(frag)));
+        tapAmbient(frag, "Cat");
         assertEquals("Alien", repository.getCurrentVoice().name);
-        assertEquals("", repository.getActiveAmbientPath());
+        assertEquals("ambient/cat.wav", repository.getActiveAmbientPath());
     }
 
     @Test
-    public void saveProcessesTheFileSharesItAsAudioAndOpensTheAudioSaveScreen() throws Exception {
+    public void saveMixesInTheTappedAmbientSharesTheFileAsAudioAndListsItInMyWork() throws Exception {
         File input = wav("take.wav", 800, 1000);
         ChangeVoiceFrag frag = open(input, false);
         VoiceSettingsViewModel settings = frag.getViewModel().voiceSettings;
+        tapAmbient(frag, "Cat");
         frag.binding.btnSave.performClick();
         waitFor(() -> activity.navController().getCurrentDestination().getId() == R.id.audioSaveFrag);
         String out = ((VoiceSettingsEvent.AmbientPathChanged) settings.getEvents().getValue()).getPath();
         assertEquals(out, settings.getState().getValue());
-        assertArrayEquals(Files.readAllBytes(input.toPath()), Files.readAllBytes(new File(out).toPath()));
+        // The cat's tone (a looped 16-bit WAV from assets) lies under each sample of the input.
+        ShortBuffer in = samples(Files.readAllBytes(input.toPath())), mixed = samples(Files.readAllBytes(new File(out).toPath()));
+        ShortBuffer cat;
+        try (InputStream asset = context.getAssets().open("ambient/cat.wav")) {
+            cat = samples(asset.readAllBytes());
+        }
+        assertEquals(in.limit(), mixed.limit());
+        for (int i = 0; i < in.limit(); i++) assertEquals(in.get(i) + cat.get(i % cat.limit()), mixed.get(i));
+        assertNotEquals(0, cat.get(1));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("audio/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         assertEquals(new File(out).getName(), ((AudioSaveFrag) shown()).binding.tvFileName.getText().toString());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
+        // Back on the change-voice screen, "No sound" saves the input as it is.
+        activity.onBackPressed();
+        waitFor(() -> shown() instanceof ChangeVoiceFrag && shown().getView() != null);
+        frag = (ChangeVoiceFrag) shown();
+        tapAmbient(frag, "No sound");
+        frag.binding.btnSave.performClick();
+        waitFor(() -> activity.navController().getCurrentDestination().getId() == R.id.audioSaveFrag);
+        String plain = settings.getState().getValue();
+        assertNotEquals(out, plain);
+        assertArrayEquals(Files.readAllBytes(input.toPath()), Files.readAllBytes(new File(plain).toPath()));
+        assertListedInMyWork(out, plain);
     }
 
     @Test
@@ -182,6 +203,22 @@ public class ChangeVoiceFragTest {
         String out = ((VoiceSettingsEvent.AmbientPathChanged) frag.getViewModel().voiceSettings.getEvents().getValue()).getPath();
         assertEquals(Collections.singleton(out), ShadowMediaScannerConnection.getSavedPaths());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertListedInMyWork(out);
+    }
+
+    /** Goes back to My Work as a user does, and finds the saved files under All and under Effect. */
+    private void assertListedInMyWork(String... paths) throws Exception {
+        for (int i = 0; i < 5 && !(shown() instanceof MyWorkFrag); i++) {
+            activity.onBackPressed();
+            idle();
+            closeAd();
+        }
+        waitFor(() -> shown() instanceof MyWorkFrag && shown().getView() != null);
+        MyWorkFrag myWork = (MyWorkFrag) shown();
+        for (int tab : new int[]{R.id.tv_all, R.id.tv_effect}) {
+            myWork.getView().findViewById(tab).performClick();
+            waitFor(() -> myWork.getItems().stream().map(MediaContentDTO::getPath).collect(Collectors.toList()).containsAll(Arrays.asList(paths)));
+        }
     }
 
     private void assertFocused(ExportQualityBinding b, boolean compressed) {
@@ -194,18 +231,35 @@ public class ChangeVoiceFragTest {
         assertSame(drawable(compressed ? R.drawable.bg_export_unfocused : R.drawable.bg_export_focused), b.highQualityItem.getBackground().getConstantState());
     }
 
-    /** Lists the file in the media store, starts the app, opens select file and taps the file. */
+    /** Lists the file in the media store, starts the app, opens select file from My Work and taps the file. */
     private ChangeVoiceFrag open(File file, boolean video) throws Exception {
         if (video) VideoMediaStore.INSTANCE.insertVideo(context, file.getPath());
         else AudioMediaStore.INSTANCE.insertAudio(context, file.getPath());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navController().navigate(R.id.selectFileFrag);
+        waitFor(() -> shown() instanceof MyWorkFrag && shown().getView() != null);
+        shown().getView().findViewById(R.id.iv_select_file).performClick();
         waitFor(() -> shown() instanceof SelectFileFrag && shown().getView() != null);
         RecyclerView files = ((SelectFileFrag) shown()).binding.recyclerView;
         waitFor(() -> files.getChildCount() == 1);
         files.getChildAt(0).performClick();
         waitFor(() -> shown() instanceof ChangeVoiceFrag && shown().getView() != null);
         return (ChangeVoiceFrag) shown();
+    }
+
+    private static RecyclerView ambientGrid(ChangeVoiceFrag frag) {
+        frag.binding.recyclerView.scrollToPosition(1);
+        idle();
+        return inner(inner(frag.binding.recyclerView, 1), 0);
+    }
+
+    private static void tapAmbient(ChangeVoiceFrag frag, String name) {
+        cell(ambientGrid(frag), name).performClick();
+        idle();
+    }
+
+    /** The samples of a 16-bit PCM WAVE file with a 44-byte header. */
+    private static ShortBuffer samples(byte[] wav) {
+        return ByteBuffer.wrap(wav, 44, wav.length - 44).slice().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
     }
 
     private Fragment shown() {
