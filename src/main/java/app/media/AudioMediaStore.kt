@@ -75,7 +75,11 @@ object AudioMediaStore : MediaActions {
                 val pendingIntent = permissionRequest(activity, id, e, write = false)
                 if (pendingIntent != null) {
                     val request = IntentSenderRequest.Builder(pendingIntent.intentSender).build()
-                    IntentSenderLauncher.launch(activity, request, onSuccess, onFail)
+                    // On API 29 the granted access alone removes nothing, so the delete runs again.
+                    val afterGrant = if (Build.VERSION.SDK_INT >= 30) onSuccess else ({ delete(id, activity, onSuccess, onFail) })
+                    IntentSenderLauncher.launch(activity, request, afterGrant, onFail)
+                } else {
+                    onFail.invoke()
                 }
             } catch (requestError: Exception) {
                 Timber.e("deleteAudio: $requestError")

@@ -32,6 +32,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import launcher.IntentSenderLauncher;
 
 import model.MediaItem;
@@ -118,7 +120,8 @@ public final class ImageMediaStore implements MediaActions {
 
    /**
     * Uses the same permission fallback as rename. On API 30+, confirming the delete request
-    * removes the row itself, so onSuccess goes straight to the launcher with no retry step.
+    * removes the row itself, so onSuccess goes straight to the launcher with no retry step; on
+    * API 29 the delete runs again once access is granted. Without a request, onFail runs.
     */
    @Override
    public final void delete(long id, FragmentActivity activity, Callback onSuccess, ErrorCallback onFail) {
@@ -144,7 +147,14 @@ public final class ImageMediaStore implements MediaActions {
             if (pendingIntent != null) {
                IntentSender intentSender = pendingIntent.getIntentSender();
                IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
-               IntentSenderLauncher.launch(activity, request, onSuccess, onFail);
+               // On API 29 the granted access alone removes nothing, so the delete runs again.
+               Callback afterGrant = sdkInt >= 30 ? onSuccess : () -> {
+                  delete(id, activity, onSuccess, onFail);
+                  return Unit.INSTANCE;
+               };
+               IntentSenderLauncher.launch(activity, request, afterGrant, onFail);
+            } else {
+               onFail.invoke();
             }
          } catch (Exception requestError) {
             Timber.Forest.e("deleteMedia: " + requestError);

@@ -32,6 +32,7 @@ import app.feature.Callback;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 import launcher.IntentSenderLauncher;
 
@@ -111,7 +112,8 @@ public final class VideoMediaStore implements MediaActions {
 
    /**
     * On API 30+, confirming the delete request removes the row itself, so onSuccess is passed on
-    * directly.
+    * directly; on API 29 the delete runs again once access is granted. Without a request, onFail
+    * runs.
     */
    @Override
    public final void delete(long id, FragmentActivity activity, Callback onSuccess, ErrorCallback onFail) {
@@ -137,7 +139,14 @@ public final class VideoMediaStore implements MediaActions {
             if (pendingIntent != null) {
                IntentSender intentSender = pendingIntent.getIntentSender();
                IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
-               IntentSenderLauncher.launch(activity, request, onSuccess, onFail);
+               // On API 29 the granted access alone removes nothing, so the delete runs again.
+               Callback afterGrant = sdkInt >= 30 ? onSuccess : () -> {
+                  delete(id, activity, onSuccess, onFail);
+                  return Unit.INSTANCE;
+               };
+               IntentSenderLauncher.launch(activity, request, afterGrant, onFail);
+            } else {
+               onFail.invoke();
             }
          } catch (Exception requestError) {
             Timber.Forest.e("deleteMedia: " + requestError);

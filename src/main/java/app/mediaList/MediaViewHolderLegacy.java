@@ -59,8 +59,9 @@ public final class MediaViewHolderLegacy extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(imgMore, "binding.imgMore");
         imgMore.setVisibility(isSelectable ? View.GONE : View.VISIBLE);
         final MediaContentDTO mediaContent = mediaItem.mediaContent;
-        // The checked state is restored before this item's listener is attached, so restoring it
-        // reports no change for this item.
+        // The previous item's listener is dropped and the checked state restored before this
+        // item's listener is attached, so restoring it reports no change to either item.
+        binding.rbSelect.setOnCheckedChangeListener(null);
         binding.rbSelect.setChecked(((Boolean) mediaContent.isSelected().getValue()).booleanValue());
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -81,9 +81,9 @@ public final class FullscreenAdListener extends BaseAdListener implements Fullsc
             tracker2.log("hk_ad_duration", null, params);
             long seconds = cf.a_2.g(duration, cf.c.SECONDS);
             // hk_ad_duration is always logged, and one range bucket is logged as well. For
-            // example, 15 seconds gives hk_ad_duration_10_20. The limits are whole seconds 1–10,
+            // example, 15 seconds gives hk_ad_duration_10_20. The limits are whole seconds 0–10,
             // 11–20, 21–30 and 31–60.
-            if (1L <= seconds && seconds < 11L) {
+            if (0L <= seconds && seconds < 11L) {
                 tracker2.log("hk_ad_duration_1_10", null, params);
             } else if (11L <= seconds && seconds < 21L) {
                 tracker2.log("hk_ad_duration_10_20", null, params);

@@ -127,6 +127,26 @@ public class MyWorkFragTest {
         assertEquals(View.GONE, view(R.id.ll_func).getVisibility());
     }
 
+    @Test
+    public void aVideoRowReboundToAnotherFileKeepsTheFirstOnesSelection() throws Exception {
+        VideoMediaStore.INSTANCE.insertVideo(context, wav(new File(dir, "Video_2.mp4"), 3000).getPath());
+        click(R.id.iv_add_record);
+        closeAd();
+        activity.navController().popBackStack();
+        idle();
+        waitFor(() -> names().size() == 4);
+        click(R.id.iv_select);
+        row("Video_1").performClick();
+        idle();
+        // As on a scroll, the list hands Video_1's row to Video_2.
+        RecyclerView list = (RecyclerView) row("Video_1").getParent();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row("Video_1"));
+        list.getAdapter().onBindViewHolder(holder, list.getChildAdapterPosition(row("Video_2")));
+        for (MediaContentDTO item : frag().getItems()) {
+            assertEquals(item.getName(), item.getName().equals("Video_1"), item.isSelected().getValue());
+        }
+    }
+
     private void rename(String title, String newName) {
         menu(title, R.id.ll_rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
