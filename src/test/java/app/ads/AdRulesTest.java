@@ -140,9 +140,14 @@ public class AdRulesTest {
     }
 
     private boolean logged(String event, String... parts) {
+        return logged(logs, event, parts);
+    }
+
+    /** Whether a crash-log line written since line {@code from} is the event with all the parts. */
+    public static boolean logged(int from, String event, String... parts) {
         List<String> lines = FirebaseCrashlytics.getInstance().getLogs();
         next:
-        for (String line : lines.subList(logs, lines.size())) {
+        for (String line : lines.subList(from, lines.size())) {
             if (!line.startsWith(event + " ")) continue;
             for (String part : parts) if (!line.contains(part)) continue next;
             return true;

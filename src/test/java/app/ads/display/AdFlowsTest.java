@@ -204,13 +204,6 @@ public class AdFlowsTest {
     }
 
     private boolean logged(String event, String... parts) {
-        List<String> lines = FirebaseCrashlytics.getInstance().getLogs();
-        next:
-        for (String line : lines.subList(logs, lines.size())) {
-            if (!line.startsWith(event + " ")) continue;
-            for (String part : parts) if (!line.contains(part)) continue next;
-            return true;
-        }
-        return false;
+        return AdRulesTest.logged(logs, event, parts);
     }
 }
