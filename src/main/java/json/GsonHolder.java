@@ -11,11 +11,9 @@ import java.util.TreeSet;
 
 /**
  * The app-wide Gson. A Bundle is written as a JSON object of its entries (keys sorted), not as its
- * internal fields. The other Gson holder names hand on to this instance.
+ * internal fields.
  */
 public final class GsonHolder {
-    public static final GsonHolder INSTANCE = new GsonHolder();
-
     public static final Gson gson = new GsonBuilder()
             .registerTypeHierarchyAdapter(Bundle.class, (JsonSerializer<Bundle>) (bundle, type, context) -> {
                 JsonObject json = new JsonObject();

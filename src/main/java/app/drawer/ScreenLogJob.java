@@ -2,19 +2,18 @@ package app.drawer;
 
 import android.os.Bundle;
 
-import app.dispatch.LogFormatter;
-
 import async.TaskScope;
 
 import com.google.android.gms.internal.play_billing.a_2;
 
-import crashlog.CrashLog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import functions.PairCallback;
 
+import json.GsonHolder;
 import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import suspending.SuspendTask;
 
@@ -51,13 +50,13 @@ public final class ScreenLogJob extends SuspendTask implements PairCallback {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stops before any logging if the job resumed with a failure.
-        ResultUtils.throwOnFailure(obj);
-        CrashLog crashLog = CrashLog.getInstance();
+        ResultKt.throwOnFailure(obj);
+        FirebaseCrashlytics crashLog = FirebaseCrashlytics.getInstance();
         Bundle bundle = new Bundle();
         StringBuilder stringBuilder = new StringBuilder();
         // The bundle is appended as JSON only when the helper reports entries.
         int count = a_2.d(stringBuilder, this.eventName, ' ', bundle);
-        String string = stringBuilder.append(count > 0 ? LogFormatter.gson.toJson((Object) bundle) : "").toString();
+        String string = stringBuilder.append(count > 0 ? GsonHolder.gson.toJson((Object) bundle) : "").toString();
         Timber.Forest.i(string, new Object[0]);
         crashLog.log(string);
         // A null throwable means a plain event with no error entry.

@@ -6,17 +6,14 @@ import common.Empty;
 
 import coroutine.SuspendBlock;
 
-import crash.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import function.BinaryFunction;
 
-import json.JsonHolder;
-
+import json.GsonHolder;
 import kotlin.coroutines.Continuation;
 
-import logging.EventLogger;
-
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import timber.log.Timber;
 
@@ -47,17 +44,15 @@ public final class ErrorLogCoroutineD extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure; otherwise the value is not used.
-        ResultChecks.throwOnFailure(obj);
-        CrashLogger crashLogger = CrashLogger.getInstance();
-        EventLogger eventLogger = EventLogger.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        FirebaseCrashlytics crashLogger = FirebaseCrashlytics.getInstance();
         Bundle bundle = new Bundle();
         StringBuilder builder = new StringBuilder();
         String str;
         // The bundle is serialized and appended only when this call returns more than zero;
         // otherwise an empty string follows the builder text.
         if (com.google.android.gms.internal.play_billing.a_2.d(builder, this.message, ' ', bundle) > 0) {
-            JsonHolder jsonHolder = JsonHolder.INSTANCE;
-            str = JsonHolder.gson.toJson(bundle);
+            str = GsonHolder.gson.toJson(bundle);
         } else {
             str = "";
         }

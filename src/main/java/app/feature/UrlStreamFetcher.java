@@ -13,7 +13,7 @@ import java.net.URL;
 
 import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the URL and returns its input stream. The caller receives the open
@@ -40,7 +40,7 @@ public final class UrlStreamFetcher extends SuspendBlock implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A malformed URL throws MalformedURLException, which is an IOException and goes
             // through the same rethrow.
             URL url = new URL(this.url);

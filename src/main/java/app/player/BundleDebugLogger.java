@@ -2,13 +2,10 @@ package app.player;
 
 import android.os.Bundle;
 
-import app.dispatch.GsonProvider;
-
 import df.z_2;
 
+import json.GsonHolder;
 import kotlin.coroutines.Continuation;
-
-import logging.AppLogger;
 
 import timber.log.Timber;
 
@@ -41,14 +38,12 @@ public final class BundleDebugLogger extends kc.i implements oc.c {
     public final Object invokeSuspend(Object obj) {
         b7.l_2.F(obj);
         j4.e_2 crashReporter = j4.e_2.a();
-        AppLogger logger = AppLogger.INSTANCE;
         Bundle bundle = new Bundle();
         StringBuilder sb = new StringBuilder();
         String encode;
         // Appends the message and a separator, then reports how many extras the bundle holds
         if (com.google.android.gms.internal.play_billing.a_2.d(sb, this.$msg, ' ', bundle) > 0) {
-            GsonProvider provider = GsonProvider.INSTANCE;
-            encode = GsonProvider.gson.toJson(bundle);
+            encode = GsonHolder.gson.toJson(bundle);
         } else {
             encode = "";
         }

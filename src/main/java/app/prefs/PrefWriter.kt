@@ -1,7 +1,7 @@
 package app.prefs
 
-import app.crash.ErrorTracker
-import app.dispatch.AppCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import json.GsonHolder
 
 internal class PrefWriter(private val store: SyncedPreferences, private val entry: PrefEntry, private val value: Any?) {
     fun write() {
@@ -22,11 +22,11 @@ internal class PrefWriter(private val store: SyncedPreferences, private val entr
                 try {
                     // Any other default type is stored as a Gson JSON string. If serialization
                     // fails, the key is left unchanged.
-                    val json = AppCore.gson.toJson(value)
+                    val json = GsonHolder.gson.toJson(value)
                     p.putString(entry.key, json)
                 } catch (e: Exception) {
                     store.log.e(e)
-                    ErrorTracker.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -8,7 +8,6 @@ import dev.keego.voice.changer.model.transfer.EventRecord;
 
 import app.common.CommonUtils;
 import app.concurrent.StateHolder;
-import app.dispatch.EventDispatcher;
 import app.flow.Collector;
 import app.lang.NotImplementedException;
 import app.lang.UnitValue;
@@ -35,7 +34,6 @@ public final class RecordEventCollector implements Collector {
     public final Object emit(Object obj, Continuation continuation) {
         EventRecord eventRecord = (EventRecord) obj;
         if (eventRecord instanceof EventRecord.StartRecord) {
-            EventDispatcher dispatcher = EventDispatcher.INSTANCE;
             // The same string is both the tracked event name and the logged message, so keep the
             // two in step.
             CommonUtils.trackEvent(AppProvider.get(), "scRecordVideo_Start");
@@ -52,14 +50,12 @@ public final class RecordEventCollector implements Collector {
                     new StartVideoRecordingTask(viewModel, callback, null), 3);
             ((MainActivityVM) fragment.mainActivityViewModel.getValue()).recordRepository.setRecordPreviousState(eventRecord);
         } else if (eventRecord instanceof EventRecord.PauseRecord) {
-            EventDispatcher dispatcher = EventDispatcher.INSTANCE;
             CommonUtils.trackEvent(AppProvider.get(), "scRecordVideo_Pause");
             TaskLauncher.launch(Scopes.from(StateHolder.IO), new PauseRecordLogger("scRecordVideo_Pause", null, null));
             ((EventRecord.PauseRecord) eventRecord).getCallback().invoke();
             fragment.getViewModel().getClass();
             throw new NotImplementedException("An operation is not implemented: Not yet implemented", 0);
         } else if (eventRecord instanceof EventRecord.ResumeRecord) {
-            EventDispatcher dispatcher = EventDispatcher.INSTANCE;
             CommonUtils.trackEvent(AppProvider.get(), "scRecordVideo_Resume");
             TaskLauncher.launch(Scopes.from(StateHolder.IO), new ResumeRecordLogger("scRecordVideo_Resume", null, null));
             ((EventRecord.ResumeRecord) eventRecord).getCallback().invoke();

@@ -3,13 +3,12 @@ package app.recording;
 import android.os.Bundle;
 
 import app.coroutine.SuspendBlock;
-import app.crash.CrashLog;
-import app.dispatch.EventDispatcher;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.function.BinaryFunction;
 import app.lang.UnitValue;
-import app.result.Results;
-import app.tracking.Tracking;
+import kotlin.ResultKt;
 
+import json.GsonHolder;
 import kotlin.coroutines.Continuation;
 
 import timber.log.Timber;
@@ -43,16 +42,14 @@ public final class ResumeRecordLogger extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.checkResult(obj);
-        CrashLog crashLog = CrashLog.getInstance();
-        Tracking tracking = Tracking.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        FirebaseCrashlytics crashLog = FirebaseCrashlytics.getInstance();
         Bundle bundle = new Bundle();
         StringBuilder sb2 = new StringBuilder();
         String json;
         // Appends the message and a space; a positive result means the bundle holds parameters.
         if (com.google.android.gms.internal.play_billing.a_2.d(sb2, this.$message, ' ', bundle) > 0) {
-            EventDispatcher dispatcher = EventDispatcher.INSTANCE;
-            json = EventDispatcher.gson.toJson(bundle);
+            json = GsonHolder.gson.toJson(bundle);
         } else {
             // With no parameters, the line is just the message and a space, e.g.
             // "scRecordVideo_Resume ".

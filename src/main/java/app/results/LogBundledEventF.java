@@ -2,10 +2,10 @@ package app.results;
 
 import android.os.Bundle;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 
 import json.GsonHolder;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import state.AppState;
-
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 import timber.log.Timber;
 
@@ -55,16 +53,14 @@ public final class LogBundledEventF extends SuspendLambda implements Function2<O
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ResultChecks.throwOnFailure(result);
-		CrashReporter crashReporter = CrashReporter.getInstance();
-		AppState appState = AppState.INSTANCE;
+		ResultKt.throwOnFailure(result);
+		FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
 		Bundle parameter_bundle = new Bundle();
 		StringBuilder builder = new StringBuilder();
 		String json = "";
 		// JSON is appended only when this call returns more than zero; otherwise the line ends
 		// after what the call wrote.
 		if (com.google.android.gms.internal.play_billing.a_2.d(builder, this.$message, ' ', parameter_bundle) > 0) {
-			GsonHolder gsonHolder = GsonHolder.INSTANCE;
 			json = GsonHolder.gson.toJson(parameter_bundle);
 		}
 		builder.append(json);

@@ -2,12 +2,12 @@ package app.results;
 
 import android.os.Bundle;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dev.keego.voice.changer.model.Language;
 
-import json.GsonHolder;
 
+import json.GsonHolder;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -20,9 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import state.AppState;
-
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 import timber.log.Timber;
 
@@ -59,9 +57,8 @@ public final class LogLanguageEvent extends SuspendLambda implements Function2<O
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ResultChecks.throwOnFailure(result);
-		CrashReporter crashReporter = CrashReporter.getInstance();
-		AppState appState = AppState.INSTANCE;
+		ResultKt.throwOnFailure(result);
+		FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
 		Bundle bundle = new Bundle();
 		String key = "language";
 		String name = this.$language.getName();
@@ -74,7 +71,6 @@ public final class LogLanguageEvent extends SuspendLambda implements Function2<O
 		String json = "";
 		// Always true here, since the bundle already holds the one key put above.
 		if (bundle.size() > 0) {
-			GsonHolder gsonHolder = GsonHolder.INSTANCE;
 			json = GsonHolder.gson.toJson(bundle);
 		}
 		builder.append(json);
@@ -86,7 +82,7 @@ public final class LogLanguageEvent extends SuspendLambda implements Function2<O
 		// as an exception.
 		if (throwable != null) {
 			Timber.Forest.e(throwable);
-			CrashReporter.getInstance().recordException(throwable);
+			FirebaseCrashlytics.getInstance().recordException(throwable);
 		}
 		return Unit.INSTANCE;
 	}

@@ -1,24 +1,21 @@
 package app.update2;
 
-import analytics.EventTracker;
-
 import android.os.Bundle;
 
 import core.UnitValue;
 
 import coroutines.SuspendLambdaBase;
 
-import crash.CrashLog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dispatch.TaskScope;
 
 import functions.Func2;
 
-import json.JsonFormat;
-
+import json.GsonHolder;
 import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import timber.log.Timber;
 
@@ -56,17 +53,15 @@ public final class ErrorLogContinuation extends SuspendLambdaBase implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        ResultChecks.throwOnFailure(obj);
-        CrashLog crashLog = CrashLog.getInstance();
-        EventTracker tracker = EventTracker.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        FirebaseCrashlytics crashLog = FirebaseCrashlytics.getInstance();
         Bundle bundle = new Bundle();
         StringBuilder builder = new StringBuilder();
         String json;
         // The bundle's JSON is appended only when this call returns a value above zero; otherwise
         // an empty string is appended.
         if (com.google.android.gms.internal.play_billing.a_2.d(builder, this.message, ' ', bundle) > 0) {
-            JsonFormat format = JsonFormat.INSTANCE;
-            json = JsonFormat.serializer.toJson(bundle);
+            json = GsonHolder.gson.toJson(bundle);
         } else {
             json = "";
         }

@@ -1,7 +1,5 @@
 package app.update2;
 
-import analytics.EventTracker;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -134,7 +132,6 @@ public final  class InAppUpdateLoadingDialog extends Dialog {
                                     binding = new DialogInAppUpdateBinding(constraintLayout, appCompatButton, appCompatButton2, appCompatTextView2, appCompatTextView3);
                                     setContentView(constraintLayout);
 
-                                    EventTracker tracker = EventTracker.INSTANCE;
                                     // The view event is logged only after the content is set, once
                                     // per onCreate.
                                     Helpers.logEvent(AppContextHolder.get(), "hk_app_update_view");

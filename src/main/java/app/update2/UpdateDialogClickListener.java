@@ -1,7 +1,5 @@
 package app.update2;
 
-import analytics.EventTracker;
-
 import android.view.View;
 
 import context.AppContextHolder;
@@ -37,7 +35,6 @@ public final  class UpdateDialogClickListener implements android.view.View.OnCli
         switch (actionId2) {
             case 0:
                 Checks.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
-                EventTracker tracker = EventTracker.INSTANCE;
                 Helpers.logEvent(AppContextHolder.get(), "hk_app_update_click_update");
                 // The click event is logged directly and also on a background coroutine, so the
                 // click does not wait for the second log.

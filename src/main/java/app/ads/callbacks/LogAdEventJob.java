@@ -4,11 +4,10 @@ import android.os.BaseBundle;
 
 import df.z_2;
 
+import json.GsonHolder;
 import kotlin.coroutines.Continuation;
 
 import timber.log.Timber;
-
-import app.util.JsonUtil;
 
 /**
  * Coroutine body that writes one ad event to Timber and to the logger, with the ad unit and
@@ -63,7 +62,7 @@ public final class LogAdEventJob extends kc.i implements oc.c {
         // The message is followed by a space and the JSON. If the bundle is empty, only the
         // trailing space remains.
         String bundleToJson = bundle$this$apply.size() > 0 ?
-                JsonUtil.json.toJson(bundle$this$apply) :
+                GsonHolder.gson.toJson(bundle$this$apply) :
                 "";
 
         sb.append(bundleToJson);

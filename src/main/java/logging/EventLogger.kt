@@ -1,6 +1,0 @@
-package logging
-
-/**
- * The logger object whose body the compiler inlined into the log-line coroutines; they read INSTANCE only.
- */
-object EventLogger
