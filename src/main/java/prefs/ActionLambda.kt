@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.datastore.core.DataStore
 import app.ads.AdEvent
-import app.analytics.AnalyticsHolder
+import app.collect.AppContextProvider
 import app.coroutines.ScopeLauncher
 import app.dialogs.ConfirmDialog
 import app.dialogs.VoiceScreen
@@ -22,8 +22,8 @@ import app.onboarding.OnBoardingExitAction
 import app.prefs.PrefsStore
 import app.premium.PremiumEventLogJob
 import app.store.DataStoreWrapper
-import app.threads.ScopeKeys
-import app.tracking.EventTracker
+import kotlinx.coroutines.Dispatchers
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.DialogUtils
 import app.videosave.VideoSaveBackAction
 import builtins.JvmBuiltInsHolder
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda
 import nullability.ReportedDiagnostics
 import resolve.ResolverHolder
 import runtime.FourthSource
-import runtime.ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import runtime.SecondStateHolder
 import runtime.StateHolder
 import runtime.ThirdSource
@@ -163,9 +163,9 @@ internal class ActionLambda(
             6 -> {
                 // The event is logged right away and also through a background job, and then the
                 // drawer closes.
-                EventTracker.logEvent(AnalyticsHolder.get(), "scMenu_BACK")
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_BACK", null)
                 ScopeLauncher.launch(
-                    ScopeHolder.scopeOf(ScopeKeys.background),
+                    CoroutineScope(Dispatchers.IO),
                     EventLogJob("scMenu_BACK", null, null)
                 )
                 FragmentNavigation.closeDrawer(payload as DrawerFragment)
@@ -229,9 +229,9 @@ internal class ActionLambda(
             else -> {
                 // invoke reaches this branch only for kind 16. A direct perform() call with any
                 // other unlisted kind also lands here.
-                EventTracker.logEvent(AnalyticsHolder.get(), "scPremium_BACK")
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scPremium_BACK", null)
                 ScopeLauncher.launch(
-                    ScopeHolder.scopeOf(ScopeKeys.background),
+                    CoroutineScope(Dispatchers.IO),
                     PremiumEventLogJob("scPremium_BACK", null, null)
                 )
                 (payload as PremiumActivity).finish()

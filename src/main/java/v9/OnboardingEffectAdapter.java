@@ -52,8 +52,8 @@ public final class OnboardingEffectAdapter extends RecyclerView.Adapter {
         // The image load is tied to the item view's context, while the texts are resolved through
         // the application context.
         com.bumptech.glide.b_2.e(view.getContext()).j((Integer) images.get(position)).x((ShapeableImageView) binding.imageView);
-        ((TextView) binding.titleView).setText(AppContextProvider.getAppContext().getText(((Number) titles.get(position)).intValue()));
-        ((TextView) binding.descriptionView).setText(AppContextProvider.getAppContext().getText(((Number) descriptions.get(position)).intValue()));
+        ((TextView) binding.titleView).setText(AppContextProvider.getContext().getText(((Number) titles.get(position)).intValue()));
+        ((TextView) binding.descriptionView).setText(AppContextProvider.getContext().getText(((Number) descriptions.get(position)).intValue()));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ads;
 
-import codes.ErrorCodeHashes;
 import errors.ErrorCodes;
 
 /**
@@ -64,7 +63,7 @@ public final class FailedAdResult extends AdResult {
     public final int hashCode() {
         // Computes ((h(code) * 31 + h(result)) * 31 + h(listener)) * 31 + h(networkInfo), with
         // each null counting as 0.
-        int codeHash = ErrorCodeHashes.hash(this.errorCode) * 31;
+        int codeHash = Integer.hashCode(this.errorCode) * 31;
         Object obj = this.result;
         int networkHash = 0;
         int hashCode = (codeHash + (obj == null ? 0 : obj.hashCode())) * 31;

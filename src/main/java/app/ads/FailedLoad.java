@@ -1,6 +1,5 @@
 package app.ads;
 
-import codes.ErrorCodeHashes;
 import errors.ErrorCodes;
 
 /**
@@ -35,9 +34,9 @@ public final class FailedLoad extends LoadResult {
 
     @Override
     public final int hashCode() {
-        // The code goes through ErrorCodeHashes before mixing; equal codes still give equal
+        // The code goes through Integer.hashCode before mixing; equal codes still give equal
         // hashes, matching equals.
-        int codeHash = ErrorCodeHashes.hash(this.errorCode) * 31;
+        int codeHash = Integer.hashCode(this.errorCode) * 31;
         Object obj = this.error;
         return codeHash + (obj == null ? 0 : obj.hashCode());
     }

@@ -8,8 +8,7 @@ import android.widget.Toast;
 import dev.keego.voice.changer.MainApplication;
 
 /**
- * The application context, under each name the callers use. MainApplication sets it at start; the
- * other app-context holders hand on to this one.
+ * The application context, which MainApplication sets at start.
  */
 public final class AppContextProvider {
     private AppContextProvider() {
@@ -17,14 +16,6 @@ public final class AppContextProvider {
 
     public static Context getContext() {
         return MainApplication.instance;
-    }
-
-    public static Context context() {
-        return getContext();
-    }
-
-    public static Context getAppContext() {
-        return getContext();
     }
 
     /** Shows text as a toast of the given length (Toast.LENGTH_SHORT or LENGTH_LONG), on the main thread. */

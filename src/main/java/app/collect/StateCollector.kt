@@ -111,7 +111,7 @@ class StateCollector(
                             message = view.context.getString(state.errorMessageId!!)
                         }
                         Toast.makeText(
-                            AppContext.get(),
+                            AppContextProvider.getContext(),
                             message,
                             Toast.LENGTH_SHORT
                         ).show()

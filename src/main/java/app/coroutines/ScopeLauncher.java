@@ -1,21 +1,21 @@
 package app.coroutines;
 
-import df.q1_2;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
- * kotlinx launch: starts the suspend block in the scope with the default start.
+ * kotlinx launch for a suspend block written as a SuspendLambda class: starts it in the scope with
+ * the default start. Kotlin code can't hand such a class to launch itself.
  */
 public final class ScopeLauncher {
     private ScopeLauncher() {
     }
 
-    public static q1_2 launch(CoroutineScope scope, Function2 block) {
-        return new q1_2(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+    public static Job launch(CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

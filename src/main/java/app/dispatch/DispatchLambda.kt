@@ -19,7 +19,7 @@ import dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity.Celebr
 import files.FileHelper
 import prefs.d_2
 import gd.n_2
-import holder.AppHolder
+import dev.keego.voice.changer.MainApplication
 import kotlin.jvm.internal.Lambda
 import media.MediaType
 import od.h_2
@@ -290,7 +290,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
             }
             2 -> {
                 // The path is handled before the captured callback runs.
-                val application = AppHolder.application()
+                val application = MainApplication.instance
                 FileHelper.handlePath(application, first as String)
                 (second as () -> Any?).invoke()
             }

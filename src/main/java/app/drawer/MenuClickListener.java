@@ -12,7 +12,7 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.drawer.DrawerFragment;
 import dev.keego.voice.changer.activitity.premium.PremiumActivity;
 
-import analytics.AnalyticsEvents;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import async.StateHolder;
 
@@ -28,7 +28,7 @@ import rating.RateUtils;
 
 import scopes.ScopeFactory;
 
-import tracking.AnalyticsInstance;
+import app.collect.AppContextProvider;
 
 /**
  * Handles drawer menu clicks. Index 0 opens premium, 1 how-to-use, 2 language, 3 rate us, 4
@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Guards.requireNotNullParam(fragment, "this$0");
                 // Each item logs its click twice: directly to analytics, and through a background
                 // job that writes the same name to Timber and the crash log.
-                AnalyticsEvents.log(AnalyticsInstance.get(), "scMenu_CLICK_Premium");
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_Premium", null);
                 JobLauncher.launch(ScopeFactory.create(StateHolder.background), new PurchaseLogJob("scMenu_CLICK_Premium", null, null));
                 Context context = fragment.getContext();
                 fragment.startActivity(new Intent(context, PremiumActivity.class));
@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 1:
                 Guards.requireNotNullParam(fragment, "this$0");
-                AnalyticsEvents.log(AnalyticsInstance.get(), "scMenu_CLICK_HowToUse");
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_HowToUse", null);
                 JobLauncher.launch(ScopeFactory.create(StateHolder.background), new ActionLogJob("scMenu_CLICK_HowToUse", null, null));
                 HowToUseDialog dialog = new HowToUseDialog(0);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -70,14 +70,14 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 2:
                 Guards.requireNotNullParam(fragment, "this$0");
-                AnalyticsEvents.log(AnalyticsInstance.get(), "scMenu_CLICK_Language");
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_Language", null);
                 JobLauncher.launch(ScopeFactory.create(StateHolder.background), new ScreenLogJob("scMenu_CLICK_Language", null, null));
                 Guards.navigate(fragment, R.id.languageFrag, null, 6);
                 break;
 
             case 3:
                 Guards.requireNotNullParam(fragment, "this$0");
-                AnalyticsEvents.log(AnalyticsInstance.get(), "scMenu_CLICK_RateUs");
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_RateUs", null);
                 JobLauncher.launch(ScopeFactory.create(StateHolder.background), new ClickLogJob("scMenu_CLICK_RateUs", null, null));
                 // requireActivity throws if the fragment is not attached to an activity.
                 FragmentActivity requireActivity = fragment.requireActivity();
@@ -87,7 +87,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 4:
                 Guards.requireNotNullParam(fragment, "this$0");
-                AnalyticsEvents.log(AnalyticsInstance.get(), "scMenu_CLICK_Setting");
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_Setting", null);
                 JobLauncher.launch(ScopeFactory.create(StateHolder.background), new StateLogJob("scMenu_CLICK_Setting", null, null));
                 Guards.navigate(fragment, R.id.settingFrag, null, 6);
                 break;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import common.Empty;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import json.GsonHolder;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import timber.log.Timber;
  * Coroutine body that logs the message to Timber and the crash logger, then logs the throwable if
  * one was given. create copies message and error into each new run.
  */
-public final class ErrorLogCoroutineC extends SuspendBlock implements BinaryFunction {
+public final class ErrorLogCoroutineC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
     public final String message;
 

@@ -2,11 +2,11 @@ package app.feature;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import common.Empty;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.net.URL;
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Coroutine body that opens the URL and returns its input stream. The caller receives the open
  * stream and is responsible for closing it.
  */
-public final class UrlStreamFetcher extends SuspendBlock implements BinaryFunction {
+public final class UrlStreamFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public UrlStreamFetcher(String str, Continuation continuation) {

@@ -129,7 +129,7 @@ class MyWorkClickHandler(val fragment: MyWorkFrag, val kind: Int) : ((Any?) -> U
             7 -> {
                 // Setting a ringtone needs the system write-settings permission. Without it the
                 // permission dialog opens instead.
-                if (Settings.System.canWrite(AppContextProvider.context())) {
+                if (Settings.System.canWrite(AppContextProvider.getContext())) {
                     val dialog = SetRingtoneDialog(contentDTO.toEntity())
                     dialog.showSafe(fragment.childFragmentManager, "javaClass")
                 } else {

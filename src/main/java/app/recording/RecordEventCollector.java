@@ -6,14 +6,14 @@ import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.record.recordcamera.RecordCameraVM;
 import dev.keego.voice.changer.model.transfer.EventRecord;
 
-import app.common.CommonUtils;
-import app.concurrent.StateHolder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlinx.coroutines.Dispatchers;
 import app.flow.Collector;
 import app.lang.NotImplementedException;
 import app.lang.UnitValue;
-import app.provider.AppProvider;
-import app.scope.Scopes;
-import app.task.TaskLauncher;
+import app.collect.AppContextProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
+import app.coroutines.ScopeLauncher;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,10 +36,10 @@ public final class RecordEventCollector implements Collector {
         if (eventRecord instanceof EventRecord.StartRecord) {
             // The same string is both the tracked event name and the logged message, so keep the
             // two in step.
-            CommonUtils.trackEvent(AppProvider.get(), "scRecordVideo_Start");
+            FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scRecordVideo_Start", null);
             // The logger runs on the IO scope, so its line may be written after recording has
             // started.
-            TaskLauncher.launch(Scopes.from(StateHolder.IO), new StartRecordLogger("scRecordVideo_Start", null, null));
+            ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new StartRecordLogger("scRecordVideo_Start", null, null));
             ((EventRecord.StartRecord) eventRecord).getCallback().invoke();
             RecordCameraVM viewModel = fragment.getViewModel();
             RecordCameraCallback callback = new RecordCameraCallback(fragment);
@@ -50,14 +50,14 @@ public final class RecordEventCollector implements Collector {
                     new StartVideoRecordingTask(viewModel, callback, null), 3);
             ((MainActivityVM) fragment.mainActivityViewModel.getValue()).recordRepository.setRecordPreviousState(eventRecord);
         } else if (eventRecord instanceof EventRecord.PauseRecord) {
-            CommonUtils.trackEvent(AppProvider.get(), "scRecordVideo_Pause");
-            TaskLauncher.launch(Scopes.from(StateHolder.IO), new PauseRecordLogger("scRecordVideo_Pause", null, null));
+            FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scRecordVideo_Pause", null);
+            ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new PauseRecordLogger("scRecordVideo_Pause", null, null));
             ((EventRecord.PauseRecord) eventRecord).getCallback().invoke();
             fragment.getViewModel().getClass();
             throw new NotImplementedException("An operation is not implemented: Not yet implemented", 0);
         } else if (eventRecord instanceof EventRecord.ResumeRecord) {
-            CommonUtils.trackEvent(AppProvider.get(), "scRecordVideo_Resume");
-            TaskLauncher.launch(Scopes.from(StateHolder.IO), new ResumeRecordLogger("scRecordVideo_Resume", null, null));
+            FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scRecordVideo_Resume", null);
+            ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ResumeRecordLogger("scRecordVideo_Resume", null, null));
             ((EventRecord.ResumeRecord) eventRecord).getCallback().invoke();
             fragment.getViewModel().getClass();
             throw new NotImplementedException("An operation is not implemented: Not yet implemented", 0);

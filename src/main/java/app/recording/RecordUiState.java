@@ -1,7 +1,6 @@
 package app.recording;
 
 import app.common.CommonUtils;
-import app.enums.EnumInts;
 import app.state.StateNames;
 
 /**
@@ -74,15 +73,15 @@ public final class RecordUiState {
     @Override
     public final int hashCode() {
         // A 31-based fold in field order, where isDisableRecord adds 1 or 0. If every
-        // EnumInts.hash were 0, true with lensFacing 1 gives ((0+1)*31)*31+1 = 962.
-        int iC = EnumInts.hash(this.mediaRecordingState) * 31;
-        int iC2 = (EnumInts.hash(this.recordScreenState) + iC) * 31;
+        // Integer.hashCode were 0, true with lensFacing 1 gives ((0+1)*31)*31+1 = 962.
+        int iC = Integer.hashCode(this.mediaRecordingState) * 31;
+        int iC2 = (Integer.hashCode(this.recordScreenState) + iC) * 31;
         boolean z10 = this.isDisableRecord;
         int i10 = z10 ? 1 : 0;
         if (i10 != 0) {
             i10 = 1;
         }
-        return Integer.hashCode(this.lensFacing) + ((EnumInts.hash(this.cameraState) + ((iC2 + i10) * 31)) * 31);
+        return Integer.hashCode(this.lensFacing) + ((Integer.hashCode(this.cameraState) + ((iC2 + i10) * 31)) * 31);
     }
 
     @Override

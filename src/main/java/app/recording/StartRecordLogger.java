@@ -2,9 +2,9 @@ package app.recording;
 
 import android.os.Bundle;
 
-import app.coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Suspend block that writes one start message at info level to Timber and to the crash log, with
  * an optional throwable.
  */
-public final class StartRecordLogger extends SuspendBlock implements BinaryFunction {
+public final class StartRecordLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $message;
     public final Throwable $throwable;
 

@@ -17,7 +17,7 @@ import callbacks.UpdateResultCallback;
 
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
-import context.AppContextHolder;
+import app.collect.AppContextProvider;
 
 import databinding.DialogInAppUpdateBinding;
 
@@ -29,7 +29,7 @@ import launch.CoroutineLauncher;
 
 import scope.ScopeFactory;
 
-import support.Helpers;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import util.Checks;
 
@@ -134,7 +134,7 @@ public final  class InAppUpdateLoadingDialog extends Dialog {
 
                                     // The view event is logged only after the content is set, once
                                     // per onCreate.
-                                    Helpers.logEvent(AppContextHolder.get(), "hk_app_update_view");
+                                    FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("hk_app_update_view", null);
                                     CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), new EventLogContinuation("hk_app_update_view", null, null));
                                     return;
                                 }

@@ -2,7 +2,7 @@ package app.update2;
 
 import android.view.View;
 
-import context.AppContextHolder;
+import app.collect.AppContextProvider;
 
 import dispatch.DispatcherHolder;
 
@@ -10,7 +10,7 @@ import launch.CoroutineLauncher;
 
 import scope.ScopeFactory;
 
-import support.Helpers;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import util.Checks;
 
@@ -35,7 +35,7 @@ public final  class UpdateDialogClickListener implements android.view.View.OnCli
         switch (actionId2) {
             case 0:
                 Checks.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
-                Helpers.logEvent(AppContextHolder.get(), "hk_app_update_click_update");
+                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("hk_app_update_click_update", null);
                 // The click event is logged directly and also on a background coroutine, so the
                 // click does not wait for the second log.
                 CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), new ErrorLogContinuation("hk_app_update_click_update", null, null));

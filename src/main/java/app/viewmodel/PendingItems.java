@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import support.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.MainThreadHolder;
 
@@ -27,7 +27,7 @@ public final class PendingItems {
         Iterator iterator = pendingItems.iterator();
         // An empty set returns normally.
         if (iterator.hasNext()) {
-            Helpers.checkItem(iterator.next());
+            Intrinsics.checkNotNull(iterator.next());
             throw null;
         }
     }

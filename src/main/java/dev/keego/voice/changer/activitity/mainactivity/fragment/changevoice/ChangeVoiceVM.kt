@@ -28,7 +28,7 @@ class ChangeVoiceVM : BaseViewModel() {
     val state = UiState()
 
     @JvmField
-    val amplituda = Amplituda(AppContextProvider.getAppContext())
+    val amplituda = Amplituda(AppContextProvider.getContext())
 
     @JvmField
     val amplitudeStore: j0_2<List<Int>> = f0_2.b(emptyList<Int>())
@@ -40,7 +40,7 @@ class ChangeVoiceVM : BaseViewModel() {
     val muted = MutableStateFlow(false)
 
     @JvmField
-    val voiceSettings = VoiceSettingsViewModel(VoiceRepository(AppContextProvider.getAppContext(), "ChangeVoiceVM"))
+    val voiceSettings = VoiceSettingsViewModel(VoiceRepository(AppContextProvider.getContext(), "ChangeVoiceVM"))
 
     init {
         val loader = AudioAmplitudeLoader(this, null) as suspend () -> Any?
