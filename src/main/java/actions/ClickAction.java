@@ -14,7 +14,7 @@ import callbacks.ItemSelectListener;
 
 import dev.keego.voice.changer.model.MediaContentDTO;
 
-import flow.SelectableFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class ClickAction implements Function1<View, Unit> {
         return Unit.INSTANCE;
     }
 
-    private static void onRowClick(RecyclerView.Adapter adapter, List rows, SelectableFlow isSelectable,
+    private static void onRowClick(RecyclerView.Adapter adapter, List rows, StateFlow<Boolean> isSelectable,
                                    ItemSelectListener onItemSelect, MediaContentDTO content) {
         if (Boolean.TRUE.equals(isSelectable.getValue())) {
             MutableStateFlow<Boolean> selected = content.isSelected();

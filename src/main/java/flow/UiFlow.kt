@@ -24,9 +24,4 @@ class UiFlow private constructor(private val state: MutableStateFlow<Any?>) : Fl
     fun update(newValue: Any?) {
         state.value = newValue
     }
-
-    companion object {
-        @JvmStatic
-        fun of(initial: Any?): AmplitudeStore = AmplitudeStore(initial)
-    }
 }

@@ -41,16 +41,12 @@ import keys.ClassDataKey
 import kotlin.jvm.internal.Lambda
 import nullability.ReportedDiagnostics
 import resolve.ResolverHolder
-import runtime.FourthSource
 import kotlinx.coroutines.CoroutineScope
-import runtime.SecondStateHolder
-import runtime.StateHolder
-import runtime.ThirdSource
-import runtime.ThirdStateHolder
+import runtime.LazyValue
 import runtime.TypeMapper
 import runtime.TypeParameterWrapper
 import runtime.TypeProjectionImpl
-import runtime.UiFlow
+import kotlinx.coroutines.flow.StateFlow
 import scopes.MemberScope
 
 /**
@@ -91,10 +87,10 @@ internal class ActionLambda(
             // Each invocation returns a fresh iterator over the payload.
             17 -> (payload as Array<Any?>).iterator()
             18 -> (payload as Iterable<Any?>).iterator()
-            19 -> TypeMapper.convert((payload as UiFlow<Any?>).flowValue())
-            20 -> StateHolder<Any?>(payload as StateHolder.Source<out Any?>)
-            21 -> SecondStateHolder<Any?>(payload as ThirdSource<out Any?>)
-            22 -> ThirdStateHolder<Any?>(payload as FourthSource<out Any?>)
+            19 -> TypeMapper.convert((payload as StateFlow<Any?>).value)
+            20 -> LazyValue<Any?>(payload as LazyValue.Source<out Any?>)
+            21 -> LazyValue<Any?>(payload as LazyValue.Source<out Any?>)
+            22 -> LazyValue<Any?>(payload as LazyValue.Source<out Any?>)
             23 -> (payload as TypeParameterWrapper).descriptor.upperBounds.map {
                 TypeProjectionImpl(
                     it,

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.entity.MediaItem
+import model.MediaItem
 import app.feature.Callback
 import app.media.AudioMediaStore
 import app.media.ImageMediaStore

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.entity.MediaItem
+import model.MediaItem
 import app.media.AudioMediaStore
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 

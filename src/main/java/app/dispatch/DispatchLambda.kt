@@ -17,7 +17,7 @@ import dd.w_2
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity
 import dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity.CelebrityFrag
 import files.FileHelper
-import prefs.d_2
+import prefs.ActionLambda
 import gd.n_2
 import dev.keego.voice.changer.MainApplication
 import kotlin.jvm.internal.Lambda
@@ -134,7 +134,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
             10 -> {
                 val builtIns = first as j_2
                 val builtInsModule = builtIns.k()
-                return p_2(builtInsModule, second as re.u_2, d_2(builtIns, 26))
+                return p_2(builtInsModule, second as re.u_2, ActionLambda(builtIns, 26))
             }
             11 -> return defaultType()
             12 -> {

@@ -16,7 +16,7 @@ import gf.x_2;
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 
-import ext.ExtensionsKt;
+import views.ViewUtils;
 
 import effect.EffectParam;
 import effect.EffectState;
@@ -48,7 +48,7 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
         ImageView imageView = this.binding.ivReset;
         n5.a_2.J(imageView, "binding.ivReset");
         VoiceModel voiceModel = adjustItem.voiceModel;
-        ExtensionsKt.onClick(imageView, new ResetAction(voiceModel, this));
+        ViewUtils.setOnClick(imageView, new ResetAction(voiceModel, this));
         BaseListAdapter baseListAdapter = new EffectParamAdapter(voiceModel);
         Iterable<x_2> effects = (Iterable) voiceModel.getEffects();
         ArrayList arrayList = new ArrayList();

@@ -10,7 +10,7 @@ import base.BaseViewHolder;
 
 import bindings.ItemMediaBinding;
 
-import flow.SelectableFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import callbacks.ItemSelectListener;
 
@@ -24,10 +24,10 @@ import adview.AdContainerBinding;
  * Adapter for media rows and ad slots; selection mode comes from isSelectable.
  */
 public final class MediaAdapter extends BaseListAdapter<MediaListEntry, ItemMediaBinding> {
-    public final SelectableFlow isSelectable;
+    public final StateFlow<Boolean> isSelectable;
     public final ItemSelectListener onItemSelect;
 
-    public MediaAdapter(SelectableFlow isSelectable, ItemSelectListener onItemSelect) {
+    public MediaAdapter(StateFlow<Boolean> isSelectable, ItemSelectListener onItemSelect) {
         super(MediaItemDiff.INSTANCE);
         Intrinsics.checkNotNullParameter(isSelectable, "isSelectable");
         Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");

@@ -10,7 +10,7 @@ import base.BaseViewHolder;
 
 import bindings.ItemMediaLegacyBinding;
 
-import flow.SelectableFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import callbacks.ItemSelectListener;
 
@@ -24,10 +24,10 @@ import adview.AdContainerBinding;
  * Legacy variant of the media adapter, built on legacy rows and its own diff.
  */
 public final class MediaAdapterLegacy extends BaseListAdapter<MediaListEntry, ItemMediaLegacyBinding> {
-    public final SelectableFlow isSelectable;
+    public final StateFlow<Boolean> isSelectable;
     public final ItemSelectListener onItemSelect;
 
-    public MediaAdapterLegacy(SelectableFlow isSelectable, ItemSelectListener onItemSelect) {
+    public MediaAdapterLegacy(StateFlow<Boolean> isSelectable, ItemSelectListener onItemSelect) {
         super(LegacyMediaItemDiff.INSTANCE);
         Intrinsics.checkNotNullParameter(isSelectable, "isSelectable");
         Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");

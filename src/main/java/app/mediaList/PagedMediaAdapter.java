@@ -11,10 +11,9 @@ import bindings.ItemCategoryBinding;
 
 import selection.SelectionState;
 
-import flow.AmplitudeStore;
-import flow.MutableSelectableFlow;
-import flow.SelectableFlow;
-import flow.UiFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mywork.AdsCallback;
 import app.mywork.MyWorkSelectHandler;
@@ -31,13 +30,13 @@ public final class PagedMediaAdapter extends BaseListAdapter<kotlin.Pair, ItemCa
     public final ErrorCallback adsFirst;
     public final ErrorCallback adsSecond;
     public MediaAdapter mediaAdapter;
-    public final SelectableFlow isSelectable;
+    public final StateFlow<Boolean> isSelectable;
     public MediaAdapterLegacy legacyAdapter;
     public final ItemSelectListener onItemDeselect;
     public final ItemSelectListener onItemSelect;
-    public final AmplitudeStore selectedState;
+    public final MutableStateFlow<SelectionState> selectedState;
 
-    public PagedMediaAdapter(MutableSelectableFlow isSelectable, AdsCallback adsFirst, AdsCallback adsSecond) {
+    public PagedMediaAdapter(MutableStateFlow<Boolean> isSelectable, AdsCallback adsFirst, AdsCallback adsSecond) {
         super(PagedMediaItemDiff.INSTANCE);
         // The select and deselect listeners are fixed to the AUDIO and VIDEO handlers; callers
         // cannot supply them.
@@ -50,7 +49,7 @@ public final class PagedMediaAdapter extends BaseListAdapter<kotlin.Pair, ItemCa
         // Ad callbacks are stored without a null check and may be null.
         this.adsFirst = adsFirst;
         this.adsSecond = adsSecond;
-        this.selectedState = UiFlow.of(SelectionState.EMPTY);
+        this.selectedState = StateFlowKt.MutableStateFlow(SelectionState.EMPTY);
     }
 
     @Override

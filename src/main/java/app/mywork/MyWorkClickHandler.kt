@@ -16,7 +16,7 @@ import app.dialogs.DeleteMediaDialog
 import app.dialogs.MediaOptionsDialog
 import app.dialogs.SetRingtoneDialog
 import app.dialogs.WriteSettingsDialog
-import app.entity.MediaItem
+import model.MediaItem
 import app.files.FileActions
 import app.media.MediaType
 import app.tracking.AppTracker

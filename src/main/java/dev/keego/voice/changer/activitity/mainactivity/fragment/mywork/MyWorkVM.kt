@@ -7,7 +7,6 @@ import app.media.VideoMediaStore
 import app.mywork.MyWorkFilter
 import base.BaseViewModel
 import dev.keego.voice.changer.model.MediaContentDTO
-import flow.MutableSelectableFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,7 +24,7 @@ import model.MediaItem
  */
 class MyWorkVM : BaseViewModel() {
     val filterType = MutableStateFlow(MyWorkFilter.All)
-    val selectionMode = MutableSelectableFlow(false)
+    val selectionMode = MutableStateFlow(false)
 
     /** The same flow as selectionMode, so a value written there reads back at once. */
     val selectionModeState: StateFlow<Boolean> get() = selectionMode

@@ -1,3 +1,0 @@
-package app.entity
-
-typealias MediaItem = model.MediaItem
