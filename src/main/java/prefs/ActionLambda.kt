@@ -9,7 +9,7 @@ import app.collect.AppContextProvider
 import app.coroutines.ScopeLauncher
 import app.dialogs.ConfirmDialog
 import app.dialogs.VoiceScreen
-import app.dispatch.Dispatcher
+import app.tracking.AppTracker
 import app.drawer.EventLogJob
 import v9.ExportQualityFragment
 import app.fullscreen.AdShower
@@ -170,28 +170,28 @@ internal class ActionLambda(
                 // The back action runs through AdShower together with a tracked interstitial.
                 // Kinds 8, 9 and 11 follow the same pattern.
                 AdShower.show(
-                    builder = Dispatcher.track("scLanguage_Back_CLICK", true).tracking().interstitial(),
+                    builder = AppTracker.placement("scLanguage_Back_CLICK", true).tracking().interstitial(),
                     activity = (payload as LanguageFrag).requireActivity(),
                     action = LanguageBackAction(payload as LanguageFrag, 0)
                 )
             }
             8 -> {
                 AdShower.show(
-                    builder = Dispatcher.track("scPlayAudio/Video_Back_CLICK", true).tracking().interstitial(),
+                    builder = AppTracker.placement("scPlayAudio/Video_Back_CLICK", true).tracking().interstitial(),
                     activity = (payload as Mp3PlayerFrag).requireActivity(),
                     action = Mp3BackAction(payload as Mp3PlayerFrag, 0),
                 )
             }
             9 -> {
                 AdShower.show(
-                    builder = Dispatcher.track("scPlayAudio/Video_Back_CLICK", true).tracking().interstitial(),
+                    builder = AppTracker.placement("scPlayAudio/Video_Back_CLICK", true).tracking().interstitial(),
                     activity = (payload as Mp4PlayerFrag).requireActivity(),
                     action = Mp4BackAction(payload as Mp4PlayerFrag, 0)
                 )
             }
             11 -> {
                 AdShower.show(
-                    builder = Dispatcher.track("scAudioSave_Back_CLICK", true).tracking().interstitial(),
+                    builder = AppTracker.placement("scAudioSave_Back_CLICK", true).tracking().interstitial(),
                     activity = (payload as VideoSaveFrag).requireActivity(),
                     action = VideoSaveBackAction(payload as VideoSaveFrag, 0)
                 )
@@ -214,7 +214,7 @@ internal class ActionLambda(
                 // the caller. Unlike the back actions, this builder skips tracking().
                 try {
                     AdShower.show(
-                        builder = Dispatcher.track("scExit_Interstitial", true).interstitial(),
+                        builder = AppTracker.placement("scExit_Interstitial", true).interstitial(),
                         activity = (payload as OnBoardingActivity),
                         action = OnBoardingExitAction(payload as OnBoardingActivity, 0)
                     )

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import ba.BaseMainViewModel;
-import ba.BaseViewModel;
-import ba.BaseVoiceFragment;
+import base.BaseMainViewModel;
+import base.BaseViewModel;
+import base.BaseVoiceFragment;
 
 import dev.keego.voice.changer.activitity.mainactivity.fragment.changevoice.ChangeVoiceFrag;
 

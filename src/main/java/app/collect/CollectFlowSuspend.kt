@@ -5,6 +5,5 @@ package app.collect
  * holder.state through kind 0.
  */
 suspend fun collectFlowSuspend(holder: StateHolder) {
-    val frag = holder
-    frag.flow.collect(StateCollector(frag, 0))
+    holder.flow.collect(StateCollector(holder, 0))
 }

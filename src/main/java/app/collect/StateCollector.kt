@@ -31,7 +31,7 @@ import p9.ToolbarAction
 import app.ui.CelebrityFragmentTag
 import app.ui.SelectFileVM
 import app.util.DialogUtils
-import app.util.DurationFormatter
+import utils.MediaFormat
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity
 import dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity.CelebrityFrag
@@ -167,12 +167,12 @@ class StateCollector(
                 val vm = (self as RecordFrag).viewModel()
                 val btns = (self.binding as RecordBinding).buttons
                 if (vm.videoRecorder.getRecordPreviousState() is EventRecord.StartRecord) {
-                    btns.videoLabel.text = DurationFormatter.format(total)
+                    btns.videoLabel.text = MediaFormat.formatDuration(total)
                 } else {
                     btns.videoLabel.text = self.getString(R.string.record_video)
                 }
                 if (vm.audioRecorder.getRecordPreviousState() is EventRecord.StartRecord) {
-                    btns.audioLabel.text = DurationFormatter.format(total)
+                    btns.audioLabel.text = MediaFormat.formatDuration(total)
                 } else {
                     btns.audioLabel.text = self.getString(R.string.record_audio)
                 }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.content.Context
 import app.collect.AppContextProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,5 +12,5 @@ object AppCore {
     val debugMode: AtomicBoolean get() = HakiDebugger.isDebug
 
     /** Where debug reports are shown: the application context. */
-    fun debugTarget(): Any? = AppContextProvider.getContext()
+    fun debugTarget(): Context? = AppContextProvider.getContext()
 }

@@ -25,10 +25,10 @@ public final class ErrorLogCoroutineB extends SuspendLambda implements Function2
     public final Throwable error;
     public final String message;
 
-    public ErrorLogCoroutineB(String str, Throwable th, Continuation continuation) {
+    public ErrorLogCoroutineB(String message, Throwable error, Continuation continuation) {
         super(2, continuation);
-        this.message = str;
-        this.error = th;
+        this.message = message;
+        this.error = error;
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class ErrorLogCoroutineC extends SuspendLambda implements Function2
     public final Throwable error;
     public final String message;
 
-    public ErrorLogCoroutineC(String str, Throwable th, Continuation continuation) {
+    public ErrorLogCoroutineC(String message, Throwable error, Continuation continuation) {
         super(2, continuation);
-        this.message = str;
-        this.error = th;
+        this.message = message;
+        this.error = error;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ErrorState implements CelebrityEvent {
     public final String errorMessage;
     public final Integer errorMessageId;
 
-    public ErrorState(String str, Integer num) {
-        this.errorMessage = str;
-        this.errorMessageId = num;
+    public ErrorState(String errorMessage, Integer errorMessageId) {
+        this.errorMessage = errorMessage;
+        this.errorMessageId = errorMessageId;
     }
 
     @Override
@@ -22,9 +22,7 @@ public final class ErrorState implements CelebrityEvent {
             if (obj instanceof ErrorState) {
                 ErrorState errorState = (ErrorState) obj;
                 if (Checks.areEqual(this.errorMessage, errorState.errorMessage)) {
-                    Object obj2 = errorState.errorMessageId;
-                    Object obj3 = this.errorMessageId;
-                    return Checks.areEqual(obj3, obj2);
+                    return Checks.areEqual(this.errorMessageId, errorState.errorMessageId);
                 }
             }
             return false;
@@ -51,10 +49,10 @@ public final class ErrorState implements CelebrityEvent {
     }
 
     /**
-     * Mask bit 1 drops str and bit 2 drops num. For example, mask 3 gives an error with both
-     * fields null.
+     * Mask bit 1 drops errorMessage and bit 2 drops errorMessageId. For example, mask 3 gives an
+     * error with both fields null.
      */
-    public ErrorState(String str, Integer num, int i) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
+    public ErrorState(String errorMessage, Integer errorMessageId, int mask) {
+        this((mask & 1) != 0 ? null : errorMessage, (mask & 2) != 0 ? null : errorMessageId);
     }
 }

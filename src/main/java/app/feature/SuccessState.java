@@ -11,8 +11,8 @@ public final class SuccessState implements CelebrityEvent {
     public final String path;
     public final Placement placement;
 
-    public SuccessState(String str, Placement placement) {
-        this.path = str;
+    public SuccessState(String path, Placement placement) {
+        this.path = path;
         this.placement = placement;
     }
 
@@ -22,9 +22,7 @@ public final class SuccessState implements CelebrityEvent {
             if (obj instanceof SuccessState) {
                 SuccessState successState = (SuccessState) obj;
                 if (Checks.areEqual(this.path, successState.path)) {
-                    Object obj2 = successState.placement;
-                    Object obj3 = this.placement;
-                    return Checks.areEqual(obj3, obj2);
+                    return Checks.areEqual(this.placement, successState.placement);
                 }
             }
             return false;

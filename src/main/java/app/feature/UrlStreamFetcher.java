@@ -22,9 +22,9 @@ import kotlin.ResultKt;
 public final class UrlStreamFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
-    public UrlStreamFetcher(String str, Continuation continuation) {
+    public UrlStreamFetcher(String url, Continuation continuation) {
         super(2, continuation);
-        this.url = str;
+        this.url = url;
     }
 
     @Override

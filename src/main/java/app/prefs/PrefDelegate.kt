@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.debug.debugReport
+import app.util.reportError
 import app.dispatch.AppCore
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -53,7 +53,7 @@ class PrefDelegate(
             }
         } catch (e: Throwable) {
             if (AppCore.debugMode.get()) {
-                debugReport(e, AppCore.debugTarget(), 0)
+                reportError(e, AppCore.debugTarget(), 0)
             }
             Timber.e(e)
             defaultValue
@@ -97,7 +97,7 @@ class PrefDelegate(
             store.onPrefChanged(property)
         } catch (e: Throwable) {
             if (AppCore.debugMode.get()) {
-                debugReport(e, AppCore.debugTarget(), 0)
+                reportError(e, AppCore.debugTarget(), 0)
             }
             Timber.e(e)
         }

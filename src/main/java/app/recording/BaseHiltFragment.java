@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseMainViewModel;
-import app.base.BaseViewModel;
-import app.base.BaseVoiceFragment;
+import base.BaseMainViewModel;
+import base.BaseViewModel;
+import base.BaseVoiceFragment;
 import app.check.Checks;
 import app.component.GeneratedComponentManager;
 import app.hilt.FragmentComponentContextWrapper;

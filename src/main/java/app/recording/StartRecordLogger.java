@@ -18,23 +18,23 @@ import timber.log.Timber;
  * an optional throwable.
  */
 public final class StartRecordLogger extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $message;
-    public final Throwable $throwable;
+    public final String message;
+    public final Throwable throwable;
 
     public StartRecordLogger(
             String str,
             Throwable th,
             Continuation continuation) {
         super(2, continuation);
-        this.$message = str;
-        this.$throwable = th;
+        this.message = str;
+        this.throwable = th;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The incoming object is ignored; only the message and throwable move to the new
         // continuation.
-        return new StartRecordLogger(this.$message, this.$throwable, continuation);
+        return new StartRecordLogger(this.message, this.throwable, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class StartRecordLogger extends SuspendLambda implements Function2<
         StringBuilder sb2 = new StringBuilder();
         String json;
         // Appends the message and a space; a positive result means the bundle holds parameters.
-        if (com.google.android.gms.internal.play_billing.a_2.d(sb2, this.$message, ' ', bundle) > 0) {
+        if (com.google.android.gms.internal.play_billing.a_2.d(sb2, this.message, ' ', bundle) > 0) {
             json = GsonHolder.gson.toJson(bundle);
         } else {
             // With no parameters, the line is just the message and a space, e.g.
@@ -63,7 +63,7 @@ public final class StartRecordLogger extends SuspendLambda implements Function2<
         forest.i(content);
         crashLog.log(content);
 
-        Throwable th2 = this.$throwable;
+        Throwable th2 = this.throwable;
         // RecordEventCollector passes null, which skips this branch.
         if (th2 != null) {
             androidx.media3.extractor.text.cea.a_2.z(forest, th2, th2);

@@ -27,7 +27,7 @@ public final class ErrorResult implements UiResult {
 		if (!Intrinsics.areEqual(this.errorMessage, errorResult.errorMessage)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) this.errorMessageId, (Object) errorResult.errorMessageId)) {
+		if (!Intrinsics.areEqual(this.errorMessageId, errorResult.errorMessageId)) {
 			return false;
 		}
 		return true;

@@ -26,20 +26,20 @@ import timber.log.Timber;
  * same line.
  */
 public final class LogBundledEventC extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final String $message;
-	public final Throwable $throwable;
+	public final String message;
+	public final Throwable throwable;
 
 	public LogBundledEventC(String message, Throwable throwable, Continuation continuation) {
 		super(2, continuation);
-		this.$message = message;
-		this.$throwable = throwable;
+		this.message = message;
+		this.throwable = throwable;
 	}
 
 	@Override
 	public final Continuation create(Object value, Continuation continuation) {
 		// Each continuation gets a fresh instance with the same captured values; the incoming
 		// value is not used.
-		return new LogBundledEventC(this.$message, this.$throwable, continuation);
+		return new LogBundledEventC(this.message, this.throwable, continuation);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class LogBundledEventC extends SuspendLambda implements Function2<O
 		String json = "";
 		// JSON is appended only when this call returns more than zero; otherwise the line ends
 		// after what the call wrote.
-		if (com.google.android.gms.internal.play_billing.a_2.d(builder, this.$message, ' ', parameter_bundle) > 0) {
+		if (com.google.android.gms.internal.play_billing.a_2.d(builder, this.message, ' ', parameter_bundle) > 0) {
 			json = GsonHolder.gson.toJson(parameter_bundle);
 		}
 		builder.append(json);
@@ -68,7 +68,7 @@ public final class LogBundledEventC extends SuspendLambda implements Function2<O
 		Timber.Forest.i(logLine, new Object[0]);
 		// The same line goes to Timber first, then to the crash reporter.
 		crashReporter.log(logLine);
-		Throwable throwable = this.$throwable;
+		Throwable throwable = this.throwable;
 		if (throwable != null) {
 			androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, throwable, throwable);
 		}

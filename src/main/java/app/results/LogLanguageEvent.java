@@ -29,22 +29,22 @@ import timber.log.Timber;
  * The line goes to Timber and to the crash reporter.
  */
 public final class LogLanguageEvent extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final String $message;
-	public final Throwable $throwable;
-	public final Language $language;
+	public final String message;
+	public final Throwable throwable;
+	public final Language language;
 
 	public LogLanguageEvent(String message, Throwable throwable, Continuation continuation, Language language) {
 		super(2, continuation);
-		this.$message = message;
-		this.$throwable = throwable;
-		this.$language = language;
+		this.message = message;
+		this.throwable = throwable;
+		this.language = language;
 	}
 
 	@Override
 	public final Continuation create(Object value, Continuation continuation) {
 		// The language must be carried into each new instance too, or the body would have no name
 		// to log.
-		return new LogLanguageEvent(this.$message, this.$throwable, continuation, this.$language);
+		return new LogLanguageEvent(this.message, this.throwable, continuation, this.language);
 	}
 
 	@Override
@@ -61,12 +61,12 @@ public final class LogLanguageEvent extends SuspendLambda implements Function2<O
 		FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
 		Bundle bundle = new Bundle();
 		String key = "language";
-		String name = this.$language.getName();
+		String name = this.language.getName();
 		// A null name fails here, before anything is logged.
 		Intrinsics.checkNotNullParameter(name, "value");
 		bundle.putString(key, name);
 		StringBuilder builder = new StringBuilder();
-		builder.append(this.$message);
+		builder.append(this.message);
 		builder.append(' ');
 		String json = "";
 		// Always true here, since the bundle already holds the one key put above.
@@ -77,7 +77,7 @@ public final class LogLanguageEvent extends SuspendLambda implements Function2<O
 		String logLine = builder.toString();
 		Timber.Forest.i(logLine, new Object[0]);
 		crashReporter.log(logLine);
-		Throwable throwable = this.$throwable;
+		Throwable throwable = this.throwable;
 		// The throwable is logged by Timber at error level and also recorded by the crash reporter
 		// as an exception.
 		if (throwable != null) {

@@ -1,6 +1,6 @@
 package dev.keego.voice.changer.activitity.mainactivity
 
-import ba.BaseMainViewModel
+import base.BaseMainViewModel
 import dev.keego.voice.changer.repository.LanguageRepository
 import dev.keego.voice.changer.repository.MediaRepository
 import dev.keego.voice.changer.repository.RecordRepository

@@ -2,7 +2,7 @@ package dev.keego.voice.changer.activitity.mainactivity.fragment.audiosave
 
 import android.content.Context
 import app.media.AudioMediaStore
-import ba.BaseViewModel
+import base.BaseViewModel
 
 /** The audio file just saved. */
 class AudioSaveVM : BaseViewModel() {

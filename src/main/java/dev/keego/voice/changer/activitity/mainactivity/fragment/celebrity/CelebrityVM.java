@@ -16,7 +16,7 @@ import app.feature.CoroutineErrorHandler;
 import app.feature.LoadingState;
 import app.feature.SuccessState;
 import app.feature.UrlStreamFetcher;
-import ba.BaseViewModel;
+import base.BaseViewModel;
 import dev.keego.haki.controller.placement.Placement;
 import kotlin.ResultKt;
 import kotlin.Unit;

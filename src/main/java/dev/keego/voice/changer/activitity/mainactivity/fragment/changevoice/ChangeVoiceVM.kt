@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.collect.AppContextProvider
 import app.voicesettings.VoiceRepository
 import app.voicesettings.VoiceSettingsViewModel
-import ba.BaseViewModel
+import base.BaseViewModel
 import gf.f0_2
 import gf.j0_2
 import kotlinx.coroutines.Dispatchers

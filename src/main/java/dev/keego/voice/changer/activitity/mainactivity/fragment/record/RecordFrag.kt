@@ -9,7 +9,7 @@ import app.component.GeneratedComponentManager
 import app.databinding.RecordBinding
 import app.util.navigateUp
 import app.viewmodel.ViewModelFactories
-import ba.BaseVoiceFragment
+import base.BaseVoiceFragment
 import components.FragmentComponentHolder
 import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
 import kotlinx.coroutines.launch

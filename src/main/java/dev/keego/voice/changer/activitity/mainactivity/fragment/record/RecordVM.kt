@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import app.media.AudioMediaStore
-import ba.BaseViewModel
+import base.BaseViewModel
 import camera.CameraRecorder
 import dev.keego.voice.changer.model.transfer.EventRecord
 import dev.keego.voice.changer.repository.RecordRepository

@@ -10,7 +10,7 @@ import app.media.AudioMediaStore
 import app.results.EmptyResult
 import app.results.SuccessResult
 import app.results.UiResult
-import ba.BaseViewModel
+import base.BaseViewModel
 import dev.keego.voice.changer.model.Language
 import dev.keego.voice.changer.repository.LanguageRepository
 import kotlinx.coroutines.Dispatchers

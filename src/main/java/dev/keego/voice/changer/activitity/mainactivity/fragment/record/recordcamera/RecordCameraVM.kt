@@ -3,7 +3,7 @@ package dev.keego.voice.changer.activitity.mainactivity.fragment.record.recordca
 import android.content.Context
 import android.os.Environment
 import app.recording.RecordUiState
-import ba.BaseViewModel
+import base.BaseViewModel
 import camera.CameraRecorder
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,0 @@
-package app.base;
-
-public abstract class BaseViewModel extends base.BaseViewModel {
-}
