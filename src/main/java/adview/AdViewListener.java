@@ -15,7 +15,7 @@ public interface AdViewListener {
 
     void release();
 
-    void onClosed();
+    void onClicked();
 
     void onPaid(Object paidObject);
 

@@ -20,7 +20,6 @@ import app.mp4.Mp4BackAction
 import app.navigation.FragmentNavigation
 import app.onboarding.OnBoardingExitAction
 import app.prefs.PrefsStore
-import app.premium.PremiumEventLogJob
 import app.store.DataStoreWrapper
 import kotlinx.coroutines.Dispatchers
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -228,7 +227,7 @@ internal class ActionLambda(
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scPremium_BACK", null)
                 ScopeLauncher.launch(
                     CoroutineScope(Dispatchers.IO),
-                    PremiumEventLogJob("scPremium_BACK", null, null)
+                    EventLogJob("scPremium_BACK", null, null)
                 )
                 (payload as PremiumActivity).finish()
             }

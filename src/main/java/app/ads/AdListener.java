@@ -11,9 +11,9 @@ public interface AdListener {
     /**
      * Takes an untyped object, unlike the typed load callbacks above.
      */
-    void onResult(Object adWrapper);
+    void onPaid(Object paidEvent);
 
     void onOpened();
 
-    void onClosed();
+    void onClicked();
 }

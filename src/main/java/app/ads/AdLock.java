@@ -29,8 +29,7 @@ public final class AdLock extends AtomicBoolean {
         }
         Timber.Forest.tag("AdLock").i("AdLock - unlock!");
         set(false);
-        Boolean unlocked = Boolean.FALSE;
-        this.lockState.g(unlocked);
+        this.lockState.g(Boolean.FALSE);
         j1_2 job = this.pendingJob;
         if (job != null) {
             job.a(null);

@@ -21,16 +21,16 @@ class CompositeAdListener(var listeners: Array<AdListener>) : AdListener, Banner
         listeners.forEach { it.onFailed(result) }
     }
 
-    override fun onResult(adWrapper: Any?) {
-        listeners.forEach { it.onResult(adWrapper) }
+    override fun onPaid(paidEvent: Any?) {
+        listeners.forEach { it.onPaid(paidEvent) }
     }
 
     override fun onOpened() {
         listeners.forEach { it.onOpened() }
     }
 
-    override fun onClosed() {
-        listeners.forEach { it.onClosed() }
+    override fun onClicked() {
+        listeners.forEach { it.onClicked() }
     }
 
     override fun onAdViewed(view: View) {

@@ -27,7 +27,7 @@ public final class FailedAdResult extends AdResult {
     public FailedAdResult(int errorCode, Object result, NetworkInfo2 networkInfo, int defaultMask) {
         // Bit 2 nulls result, bit 8 nulls networkInfo, other bits are ignored, and the listener is
         // always null. Example: mask 10 drops both, mask 0 keeps both.
-        this(errorCode, (defaultMask & 2) != 0 ? null : result, (AdListener) null, (defaultMask & 8) != 0 ? null : networkInfo);
+        this(errorCode, (defaultMask & 2) != 0 ? null : result, null, (defaultMask & 8) != 0 ? null : networkInfo);
     }
 
     @Override

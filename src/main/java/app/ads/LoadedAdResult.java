@@ -23,7 +23,7 @@ public final class LoadedAdResult extends AdResult {
     public LoadedAdResult(Object result, NetworkInfo2 networkInfo, int defaultMask) {
         // The listener is always null here; only bit 4 matters, so masks 4 and 5 both drop
         // networkInfo.
-        this(result, (AdListener) null, (defaultMask & 4) != 0 ? null : networkInfo);
+        this(result, null, (defaultMask & 4) != 0 ? null : networkInfo);
     }
 
     @Override

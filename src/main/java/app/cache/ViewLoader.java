@@ -44,7 +44,7 @@ public final class ViewLoader implements AdViewListener {
     }
 
     @Override // adview.AdViewListener
-    public final void onClosed() {
+    public final void onClicked() {
     }
 
     @Override // adview.AdViewListener

@@ -79,7 +79,7 @@ public class AdRulesTest {
         FullscreenAdListener listener = listener("test_Max", Network.APPLOVIN);
         float total = total();
         int events = events().size();
-        listener.onResult(new MaxAd() {
+        listener.onPaid(new MaxAd() {
             public double getRevenue() { return 0.25; }
             public String getAdUnitId() { return "unit-1"; }
             public MaxAdFormat getFormat() { return MaxAdFormat.INTERSTITIAL; }
@@ -97,8 +97,8 @@ public class AdRulesTest {
         assertEquals("null", paid.getString("ad_network"));
         assertEquals(250_000L, paid.getLong("value_micros"));
 
-        listener.onResult(new AdValue(1200));
-        listener.onResult(new AdValue(0));
+        listener.onPaid(new AdValue(1200));
+        listener.onPaid(new AdValue(0));
         assertEquals(total + 0.25f, total(), 1e-6);
         assertTrue(logged("hk_ad_paid_1", "\"value_micros\":\"1200\""));
         assertTrue(logged("hk_ad_paid_0", "\"value_micros\":\"0\""));

@@ -31,7 +31,7 @@ public final class BannerAdListener extends BaseAdListener implements BannerList
     }
 
     @Override
-    public final void onClosed() {
+    public final void onClicked() {
         AdEventTracker.log$default(tracker, "hk_ad_clicked", null, 6);
         Network network = null;
         NetworkInfo2 info = lastResult != null ? lastResult.networkInfo : null;
@@ -42,10 +42,10 @@ public final class BannerAdListener extends BaseAdListener implements BannerList
     }
 
     @Override
-    public final void onResult(Object paidObject) {
+    public final void onPaid(Object paidObject) {
         // Base revenue logging runs before the per-network paid tracking. The network comes from
         // the last load, or is null.
-        super.onResult(paidObject);
+        super.onPaid(paidObject);
         Network network = null;
         NetworkInfo2 info = lastResult != null ? lastResult.networkInfo : null;
         if (info != null) {

@@ -41,7 +41,7 @@ public abstract class BaseAdListener implements AdListener {
     }
 
     @Override
-    public void onResult(Object paidObject) {
+    public void onPaid(Object paidObject) {
         long e = 0L;
         if (paidObject instanceof AdValue) {
             e = ((AdValue) paidObject).getValueMicros();

@@ -46,9 +46,9 @@ public final class FullscreenAdListener extends BaseAdListener implements Fullsc
     }
 
     @Override
-    public final void onResult(Object paidObject) {
+    public final void onPaid(Object paidObject) {
         // The base revenue logging runs first, then the per-network paid tracking.
-        super.onResult(paidObject);
+        super.onPaid(paidObject);
 
         Network network = null;
         NetworkInfo2 info = lastResult != null ? lastResult.networkInfo : null;
@@ -60,7 +60,7 @@ public final class FullscreenAdListener extends BaseAdListener implements Fullsc
     }
 
     @Override
-    public final void onClosed() {
+    public final void onClicked() {
         AdEventTracker.log$default(tracker, "hk_ad_clicked", null, 6);
         Network network = null;
         NetworkInfo2 info = lastResult != null ? lastResult.networkInfo : null;

@@ -55,14 +55,14 @@ public final class LogAdEventJob extends kc.i implements oc.c {
         // same bundle.
         block.invoke(bundle);
 
-        BaseBundle bundle$this$apply = bundle.a;
+        BaseBundle params = bundle.a;
         StringBuilder sb = new StringBuilder();
         sb.append(message);
         sb.append(' ');
         // The message is followed by a space and the JSON. If the bundle is empty, only the
         // trailing space remains.
-        String bundleToJson = bundle$this$apply.size() > 0 ?
-                GsonHolder.gson.toJson(bundle$this$apply) :
+        String bundleToJson = params.size() > 0 ?
+                GsonHolder.gson.toJson(params) :
                 "";
 
         sb.append(bundleToJson);
@@ -73,8 +73,7 @@ public final class LogAdEventJob extends kc.i implements oc.c {
         // The error is logged separately after the message, so the message line appears even when
         // there is no error.
         if (error != null) {
-            Throwable t = error;
-            androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, t, t);
+            androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, error, error);
         }
         return ec.z_2.a;
     }

@@ -103,7 +103,7 @@ class FullscreenAdLoader(val adUnit: AdInfo, val placement: Placement, tracking:
             setOnClickListener { adDialog.dismiss() }
         }
         frame.addView(close, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.TOP))
-        adView.setOnClickListener { result.listener?.onClosed() }
+        adView.setOnClickListener { result.listener?.onClicked() }
         adDialog.setContentView(frame)
         suspendCancellableCoroutine { continuation ->
             adDialog.setOnDismissListener { if (continuation.isActive) continuation.resume(Unit) }
@@ -111,7 +111,7 @@ class FullscreenAdLoader(val adUnit: AdInfo, val placement: Placement, tracking:
             adDialog.show()
             listener.onAdShowed()
             result.listener?.onOpened()
-            result.listener?.onResult((result.result as PlaceholderAd).paidEvent())
+            result.listener?.onPaid((result.result as PlaceholderAd).paidEvent())
         }
         // A rewarded ad watched to the end earns its reward (the stand-in's reward: 1).
         if (adUnit.type() == AdType.REWARDED || adUnit.type() == AdType.REWARDED_INTERSTITIAL) listener.onUserEarnedReward(1)

@@ -68,8 +68,8 @@ class PlaceholderAdView(
         addView(placeholderAdView(context), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         viewListener.onLoaded(result)
         setOnClickListener {
-            result.listener?.onClosed()
-            viewListener.onClosed()
+            result.listener?.onClicked()
+            viewListener.onClicked()
         }
     }
 
@@ -82,7 +82,7 @@ class PlaceholderAdView(
         listener?.onOpened()
         (listener as? BannerListener)?.onAdViewed(this)
         val paid = (result.result as PlaceholderAd).paidEvent()
-        listener?.onResult(paid)
+        listener?.onPaid(paid)
         viewListener.onPaid(paid)
     }
 

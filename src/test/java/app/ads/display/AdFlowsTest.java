@@ -103,9 +103,9 @@ public class AdFlowsTest {
         AdContainer shown = load(provider, request, new AdListener() {
             public void onLoaded(LoadedAdResult result) { heard.add("loaded"); }
             public void onFailed(FailedAdResult result) { heard.add("failed"); }
-            public void onResult(Object paid) { }
+            public void onPaid(Object paid) { }
             public void onOpened() { heard.add("opened"); }
-            public void onClosed() { }
+            public void onClicked() { }
         });
         assertTrue(events.get(2) instanceof ViewLoadedEvent);
         assertSame(first[0], ((PlaceholderAdView) shown.getChildAt(0)).getResult());
