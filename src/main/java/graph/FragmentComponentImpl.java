@@ -7,15 +7,15 @@ import app.fragments.AudioSaveFragInjector;
 import app.recording.RecordCameraFragmentInjector;
 import app.results.TextToAudioFragInjector;
 import app.viewmodel.ViewModelFactoryEntryPoint;
-import v8.FragmentComponentEntryPoint;
+import v8.ChangeVoiceFragInjector;
 
 /**
  * The component of one fragment. It is every fragment's injector, and through parent it reaches
  * the activity's view-model factory parts.
  */
 public final class FragmentComponentImpl implements CelebrityFragInjector, AudioSaveFragInjector,
-        RecordCameraFragmentInjector, TextToAudioFragInjector, FragmentComponentEntryPoint,
-        app.player.ListItem, ViewModelFactoryEntryPoint {
+        RecordCameraFragmentInjector, TextToAudioFragInjector, ChangeVoiceFragInjector,
+        app.player.Mp3PlayerFragInjector, ViewModelFactoryEntryPoint {
     public final ActivityComponentImpl parent;
     public final Fragment fragment;
 

@@ -2,7 +2,7 @@ package model;
 
 import java.util.Objects;
 
-import types.MediaType;
+import app.media.MediaType;
 
 /**
  * One media-store row. The int-mask constructor and copy follow Kotlin's default-argument rule:

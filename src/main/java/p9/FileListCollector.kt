@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import dev.keego.voice.changer.activitity.mainactivity.fragment.selectfile.SelectFileFrag
 import dev.keego.voice.changer.activitity.mainactivity.fragment.selectfile.adapter.SealAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import sa.MediaItem
+import model.MediaItem
 import timber.log.Timber
 
 internal class FileListCollector(private val fragment: SelectFileFrag) :

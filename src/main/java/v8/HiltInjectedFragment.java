@@ -79,7 +79,7 @@ public abstract class HiltInjectedFragment <VB extends ViewBinding,
             injected = true;
 
             // Resolve the component as the injection entry point
-            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) this.a();
+            ChangeVoiceFragInjector entryPoint = (ChangeVoiceFragInjector) this.a();
             ChangeVoiceFrag frag = (ChangeVoiceFrag) this;
             entryPoint.getClass();
         }
@@ -109,7 +109,7 @@ public abstract class HiltInjectedFragment <VB extends ViewBinding,
             injected = true;
 
             // Resolve the component as the injection entry point
-            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) this.a();
+            ChangeVoiceFragInjector entryPoint = (ChangeVoiceFragInjector) this.a();
             ChangeVoiceFrag frag = (ChangeVoiceFrag) this;
             entryPoint.getClass();
         }

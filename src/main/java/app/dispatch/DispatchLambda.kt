@@ -21,7 +21,7 @@ import prefs.ActionLambda
 import gd.n_2
 import dev.keego.voice.changer.MainApplication
 import kotlin.jvm.internal.Lambda
-import media.MediaType
+import app.media.MediaType
 import od.h_2
 import oe.j0_2
 import pd.v_2

@@ -30,7 +30,7 @@ object FileActions {
      * extension). The new name then goes to renamer; a failed rename runs onFail. The dialog is
      * shown over the activity; fragmentManager is the screen's, whose state must not be saved.
      */
-    fun renameUpFileTyp(
+    fun renameCurrentFile(
         type: MediaType,
         renamer: InputHandler,
         scope: LifecycleCoroutineScope,

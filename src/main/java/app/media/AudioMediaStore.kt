@@ -128,11 +128,11 @@ object AudioMediaStore : MediaActions {
     fun findAudio(context: Context, path: String): MediaItem {
         query(context, "_data like ?", arrayOf(path))?.let { return it }
         insertAudio(context, path)
-        return query(context, "_data like ?", arrayOf(path)) ?: MediaItem(types.MediaType.AUDIO, 0L, null, null, 0L, 0L, 126)
+        return query(context, "_data like ?", arrayOf(path)) ?: MediaItem(MediaType.AUDIO, 0L, null, null, 0L, 0L, 126)
     }
 
     fun getAudioContent(context: Context, id: Long): MediaItem =
-        query(context, "_id=?", arrayOf(id.toString())) ?: MediaItem(types.MediaType.AUDIO, 0L, null, null, 0L, 0L, 126)
+        query(context, "_id=?", arrayOf(id.toString())) ?: MediaItem(MediaType.AUDIO, 0L, null, null, 0L, 0L, 126)
 
     fun insertAudio(context: Context, path: String): Uri? {
         val file = File(path)
@@ -170,7 +170,7 @@ object AudioMediaStore : MediaActions {
     }
 
     private fun readRow(cursor: android.database.Cursor): MediaItem = MediaItem(
-        types.MediaType.AUDIO,
+        MediaType.AUDIO,
         cursor.getLong(cursor.getColumnIndexOrThrow("_id")),
         FileNameUtils.formatName(cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))),
         cursor.getString(cursor.getColumnIndexOrThrow("_data")),

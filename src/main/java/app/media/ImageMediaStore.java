@@ -40,8 +40,6 @@ import model.MediaItem;
 
 import timber.log.Timber;
 
-import types.MediaType;
-
 import util.FileNameUtils;
 
 /**
@@ -114,7 +112,7 @@ public final class ImageMediaStore implements MediaActions {
       } catch (Exception e) {
          Timber.Forest.e(e);
          // 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), 0).show();
+         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -249,22 +247,20 @@ public final class ImageMediaStore implements MediaActions {
          File file = new File(path);
          Uri uriForFile = FileProvider.getUriForFile(context,
                context.getApplicationContext().getPackageName() + ".provider", file);
-         Intent shareIntent = new Intent("android.intent.action.SEND");
+         Intent shareIntent = new Intent(Intent.ACTION_SEND);
          shareIntent.setType("image/*");
          // The URI goes in both ClipData and EXTRA_STREAM. The grant flags apply to the ClipData
          // URI, which lets the receiving app open the file.
          shareIntent.setClipData(ClipData.newRawUri(null, uriForFile));
-         shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context need not be an Activity. 1
-         // and 2 grant read and write URI permission.
-         shareIntent.addFlags(268435456);
-         shareIntent.addFlags(1);
-         shareIntent.addFlags(2);
+         shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+         shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
          // The chooser is the intent actually started, so it needs NEW_TASK as well.
-         context.startActivity(Intent.createChooser(shareIntent, "Share media file").addFlags(268435456));
+         context.startActivity(Intent.createChooser(shareIntent, "Share media file").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       } catch (Exception e) {
          Timber.Forest.e(e);
-         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), 0).show();
+         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -40,8 +40,6 @@ import model.MediaItem;
 
 import timber.log.Timber;
 
-import types.MediaType;
-
 import util.FileNameUtils;
 
 /**
@@ -106,7 +104,7 @@ public final class VideoMediaStore implements MediaActions {
          shareVideo(context, getVideoContent(uri, id, context).path);
       } catch (Exception e) {
          Timber.Forest.e(e);
-         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), 0).show();
+         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -309,19 +307,17 @@ public final class VideoMediaStore implements MediaActions {
          File file = new File(path);
          Uri uriForFile = FileProvider.getUriForFile(context,
                context.getApplicationContext().getPackageName() + ".provider", file);
-         Intent shareIntent = new Intent("android.intent.action.SEND");
+         Intent shareIntent = new Intent(Intent.ACTION_SEND);
          shareIntent.setType("video/*");
          shareIntent.setClipData(ClipData.newRawUri(null, uriForFile));
-         shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK for a non-Activity context. 1 and 2 grant read and
-         // write permission on the ClipData URI.
-         shareIntent.addFlags(268435456);
-         shareIntent.addFlags(1);
-         shareIntent.addFlags(2);
-         context.startActivity(Intent.createChooser(shareIntent, "Share media file").addFlags(268435456));
+         shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+         shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+         context.startActivity(Intent.createChooser(shareIntent, "Share media file").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       } catch (Exception e) {
          Timber.Forest.e(e);
-         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), 0).show();
+         Toast.makeText(context, context.getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
       }
    }
 }

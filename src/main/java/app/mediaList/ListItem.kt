@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.MediaType
 import app.mywork.MyWorkClickHandler
 import base.BaseViewHolder
-import bindings.ItemCategoryBinding
+import databinding.ItemCategoryBinding
 import callbacks.ItemSelectListener
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mywork.MyWorkFrag
 import dev.keego.voice.changer.model.MediaContentDTO
@@ -30,12 +30,12 @@ class ListItem(val adapter: PagedMediaAdapter, val binding: ItemCategoryBinding)
         val entries: MutableList<MediaListEntry> = files.mapTo(ArrayList()) { MediaItem(it) }
         if (type == MediaType.AUDIO) {
             adapter.adsFirst?.let { if (entries.isNotEmpty()) entries.add(1, AdsItem(it)) }
-            val media = MediaAdapter(adapter.isSelectable, rowClick(adapter.onItemSelect)).also { adapter.mediaAdapter = it }
+            val media = MediaAdapter(adapter.isSelectable, rowClick(adapter.onAudioSelect)).also { adapter.mediaAdapter = it }
             list.adapter = media
             media.submitItems(entries)
         } else {
             adapter.adsSecond?.let { if (entries.isNotEmpty()) entries.add(1, AdsItem(it)) }
-            val legacy = MediaAdapterLegacy(adapter.isSelectable, rowClick(adapter.onItemDeselect)).also { adapter.legacyAdapter = it }
+            val legacy = MediaAdapterLegacy(adapter.isSelectable, rowClick(adapter.onVideoSelect)).also { adapter.legacyAdapter = it }
             list.adapter = legacy
             legacy.submitItems(entries)
         }

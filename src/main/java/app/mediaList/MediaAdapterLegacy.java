@@ -28,7 +28,7 @@ public final class MediaAdapterLegacy extends BaseListAdapter<MediaListEntry, It
     public final ItemSelectListener onItemSelect;
 
     public MediaAdapterLegacy(StateFlow<Boolean> isSelectable, ItemSelectListener onItemSelect) {
-        super(LegacyMediaItemDiff.INSTANCE);
+        super(MediaItemDiff.INSTANCE);
         Intrinsics.checkNotNullParameter(isSelectable, "isSelectable");
         Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");
         this.isSelectable = isSelectable;

@@ -15,7 +15,7 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import dev.keego.voice.changer.model.MediaContentDTO;
 
 import bindings.ItemMediaBinding;
-import bindings.ItemSealAdapterBinding;
+import bindings.LayoutUltilitiesMediaBinding;
 
 import utils.Intrinsics;
 import utils.MediaFormat;
@@ -50,7 +50,7 @@ public final class MediaViewHolder extends BaseViewHolder {
         MediaAdapter adapter = this.adapter;
         // Selection mode is read once per bind, so rows reflect a mode toggle only after they are
         // rebound.
-        boolean isSelectable = ((Boolean) adapter.isSelectable.getValue()).booleanValue();
+        boolean isSelectable = adapter.isSelectable.getValue();
         final ItemMediaBinding binding = this.binding;
         View rbSelect = binding.rbSelect;
         Intrinsics.checkNotNullExpressionValue(rbSelect, "binding.rbSelect");
@@ -75,7 +75,7 @@ public final class MediaViewHolder extends BaseViewHolder {
         binding.tvInfo.setText(token2);
         // Each bind inflates a fresh menu view and popup; nothing from an earlier bind is reused.
         View view = LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.layout_ultilities_media, null);
-        ItemSealAdapterBinding itemSealAdapterBinding = ItemSealAdapterBinding.bind(view);
+        LayoutUltilitiesMediaBinding itemSealAdapterBinding = LayoutUltilitiesMediaBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(view, "layoutAdapter");
         ListPopup listPopup = new ListPopup(this.lifecycle, view, -2);
         listPopup.setOutsideTouchable(true);

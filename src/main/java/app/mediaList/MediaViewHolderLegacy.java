@@ -15,7 +15,7 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import dev.keego.voice.changer.model.MediaContentDTO;
 
 import bindings.ItemMediaLegacyBinding;
-import bindings.ItemSealAdapterBinding;
+import bindings.LayoutUltilitiesMediaBinding;
 
 import listeners.CheckChangeListener;
 import utils.Intrinsics;
@@ -49,7 +49,7 @@ public final class MediaViewHolderLegacy extends BaseViewHolder {
         MediaItem mediaItem = (MediaItem) data;
         MediaAdapterLegacy adapter = this.adapter;
         // Selection mode is read once per bind, so a mode toggle shows only after rebinding.
-        boolean isSelectable = ((Boolean) adapter.isSelectable.getValue()).booleanValue();
+        boolean isSelectable = adapter.isSelectable.getValue();
         final ItemMediaLegacyBinding binding = this.binding;
         View rbSelect = binding.rbSelect;
         Intrinsics.checkNotNullExpressionValue(rbSelect, "binding.rbSelect");
@@ -76,7 +76,7 @@ public final class MediaViewHolderLegacy extends BaseViewHolder {
         binding.tvInfo.setText(token2);
         // A fresh menu view and popup are made on every bind.
         View view = LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.layout_ultilities_media, null);
-        ItemSealAdapterBinding itemSealAdapterBinding = ItemSealAdapterBinding.bind(view);
+        LayoutUltilitiesMediaBinding itemSealAdapterBinding = LayoutUltilitiesMediaBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(view, "layoutAdapter");
         ListPopup listPopup = new ListPopup(this.lifecycle, view, -2);
         listPopup.setOutsideTouchable(true);
@@ -84,7 +84,7 @@ public final class MediaViewHolderLegacy extends BaseViewHolder {
         listPopup.setElevation(10.0f);
         ViewUtils.setOnClick(imgMore, new ClickAction(12, listPopup, this));
         // This list offers no "set as ringtone" entry
-        itemSealAdapterBinding.llSetAsRingtone.setVisibility(8);
+        itemSealAdapterBinding.llSetAsRingtone.setVisibility(View.GONE);
         // Layout is requested again because hiding the entry changes the menu's size.
         itemSealAdapterBinding.getRoot().requestLayout();
         LinearLayout linearLayout = itemSealAdapterBinding.llDelete;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 
-import bindings.ItemCategoryBinding;
+import databinding.ItemCategoryBinding;
 
 import selection.SelectionState;
 
@@ -32,20 +32,18 @@ public final class PagedMediaAdapter extends BaseListAdapter<kotlin.Pair, ItemCa
     public MediaAdapter mediaAdapter;
     public final StateFlow<Boolean> isSelectable;
     public MediaAdapterLegacy legacyAdapter;
-    public final ItemSelectListener onItemDeselect;
-    public final ItemSelectListener onItemSelect;
+    public final ItemSelectListener onVideoSelect;
+    public final ItemSelectListener onAudioSelect;
     public final MutableStateFlow<SelectionState> selectedState;
 
     public PagedMediaAdapter(MutableStateFlow<Boolean> isSelectable, AdsCallback adsFirst, AdsCallback adsSecond) {
         super(PagedMediaItemDiff.INSTANCE);
-        // The select and deselect listeners are fixed to the AUDIO and VIDEO handlers; callers
-        // cannot supply them.
-        MyWorkSelectHandler myWorkSelectHandler = MyWorkSelectHandler.audioSelected;
-        MyWorkSelectHandler myWorkSelectHandler2 = MyWorkSelectHandler.videoSelected;
+        // The select listeners are fixed to the AUDIO and VIDEO handlers; callers cannot supply
+        // them.
         Intrinsics.checkNotNullParameter(isSelectable, "isSelectable");
         this.isSelectable = isSelectable;
-        this.onItemSelect = myWorkSelectHandler;
-        this.onItemDeselect = myWorkSelectHandler2;
+        this.onAudioSelect = MyWorkSelectHandler.audioSelected;
+        this.onVideoSelect = MyWorkSelectHandler.videoSelected;
         // Ad callbacks are stored without a null check and may be null.
         this.adsFirst = adsFirst;
         this.adsSecond = adsSecond;

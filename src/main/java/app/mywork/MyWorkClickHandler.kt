@@ -116,7 +116,7 @@ class MyWorkClickHandler(val fragment: MyWorkFrag, val kind: Int) : ((Any?) -> U
             6 -> {
                 // The path is set before the rename call, which gets only the type.
                 FileActions.setCurrentPath(contentDTO.path)
-                FileActions.renameUpFileTyp(
+                FileActions.renameCurrentFile(
                     contentDTO.type,
                     fragment.fileRenamer,
                     fragment.viewLifecycleOwner.lifecycleScope,

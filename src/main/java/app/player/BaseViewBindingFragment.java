@@ -73,10 +73,10 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding, VM extends
         super.onAttach(context);
         initInjectedContext();
         // The injected flag makes the cast below run once, whichever onAttach overload comes
-        // first; the cast throws if a() is not a ListItem.
+        // first; the cast throws if a() is not a Mp3PlayerFragInjector.
         if (!this.injected) {
             this.injected = true;
-            ((ListItem) a()).getClass();
+            ((Mp3PlayerFragInjector) a()).getClass();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding, VM extends
         initInjectedContext();
         if (!this.injected) {
             this.injected = true;
-            ((ListItem) a()).getClass();
+            ((Mp3PlayerFragInjector) a()).getClass();
         }
     }
 }

@@ -11,9 +11,8 @@ import audio.MediaItem;
 
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
-import databinding.FragmentComponentEntryPoint;
+import databinding.FragmentMp3PlayerBinding;
 
-import dev.keego.voice.changer.MainApplication;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerFrag;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerVM;
 
@@ -25,7 +24,7 @@ import gf.h_2;
 
 import kotlin.coroutines.Continuation;
 
-import media.AudioStore;
+import app.media.AudioMediaStore;
 
 import n5.a_2;
 
@@ -35,18 +34,18 @@ import app.collect.AppContextProvider;
 
 public final class PlayerStateCollector implements h_2 {
     public final int kind;
-    public final Mp3PlayerFrag this$0;
+    public final Mp3PlayerFrag fragment;
 
-    public PlayerStateCollector(Mp3PlayerFrag mp3PlayerFrag, int i) {
-        this.kind = i;
-        this.this$0 = mp3PlayerFrag;
+    public PlayerStateCollector(Mp3PlayerFrag fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Object unit = z_2.a;
         int kind = this.kind;
-        Mp3PlayerFrag mp3PlayerFrag = this.this$0;
+        Mp3PlayerFrag mp3PlayerFrag = this.fragment;
         // kind picks what obj must be: 0 a MediaItem, 1 a Number position, anything else a Boolean
         // playing flag; a mismatch fails the cast.
         switch (kind) {
@@ -54,12 +53,12 @@ public final class PlayerStateCollector implements h_2 {
                 MediaItem mediaItem = (MediaItem) obj;
                 ViewBinding titleBinding = mp3PlayerFrag.binding;
                 a_2.H(titleBinding);
-                ((FragmentComponentEntryPoint) titleBinding).tvTitle.setText(mediaItem.title);
+                ((FragmentMp3PlayerBinding) titleBinding).tvTitle.setText(mediaItem.title);
                 ViewBinding durationBinding = mp3PlayerFrag.binding;
                 a_2.H(durationBinding);
                 // Read once and reused for the duration label and the slider's upper bound.
                 long duration = mediaItem.duration;
-                ((FragmentComponentEntryPoint) durationBinding).tvDuration.setText(n5.c.x(duration));
+                ((FragmentMp3PlayerBinding) durationBinding).tvDuration.setText(n5.c.x(duration));
                 Mp3PlayerVM mp3PlayerVM = mp3PlayerFrag.getViewModel();
                 long audioId = mediaItem.id;
                 MediaPlayer mediaPlayer = mp3PlayerVM.mediaPlayer;
@@ -75,8 +74,7 @@ public final class PlayerStateCollector implements h_2 {
                     StringBuilder sb = new StringBuilder("playAudio: ");
                     sb.append(audioId);
                     forest.d(sb.toString());
-                    MainApplication mainApplication = MainApplication.instance;
-                    mediaPlayer.setDataSource(AppContextProvider.getContext(), ContentUris.withAppendedId(AudioStore.contentUri, audioId));
+                    mediaPlayer.setDataSource(AppContextProvider.getContext(), ContentUris.withAppendedId(AudioMediaStore.audioUri, audioId));
                     // prepare() blocks until the source is ready, so start() can follow at once.
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -86,44 +84,43 @@ public final class PlayerStateCollector implements h_2 {
                 } catch (Exception e) {
                     j4.e_2.a().c(e);
                     Timber.Forest.e(e);
-                    MainApplication mainApplication2 = MainApplication.instance;
                     AppContextProvider.showToast(0, AppContextProvider.getContext().getString(R.string.something_went_wrong_please_try_again));
                 }
                 ViewBinding sliderResetBinding = mp3PlayerFrag.binding;
                 a_2.H(sliderResetBinding);
-                ((FragmentComponentEntryPoint) sliderResetBinding).slider.setValue(0.0f);
+                ((FragmentMp3PlayerBinding) sliderResetBinding).slider.setValue(0.0f);
                 ViewBinding sliderRangeBinding = mp3PlayerFrag.binding;
                 a_2.H(sliderRangeBinding);
-                ((FragmentComponentEntryPoint) sliderRangeBinding).slider.setValueTo((float) duration);
+                ((FragmentMp3PlayerBinding) sliderRangeBinding).slider.setValueTo((float) duration);
                 return unit;
             case 1:
                 int intValue = ((Number) obj).intValue();
                 ViewBinding fromBinding = mp3PlayerFrag.binding;
                 a_2.H(fromBinding);
-                float valueFrom = ((FragmentComponentEntryPoint) fromBinding).slider.getValueFrom();
+                float valueFrom = ((FragmentMp3PlayerBinding) fromBinding).slider.getValueFrom();
                 ViewBinding toBinding = mp3PlayerFrag.binding;
                 a_2.H(toBinding);
                 // Keeps the position inside the slider's range
-                float clamped = l5.d_2.c(intValue, valueFrom, ((FragmentComponentEntryPoint) toBinding).slider.getValueTo());
+                float clamped = l5.d_2.c(intValue, valueFrom, ((FragmentMp3PlayerBinding) toBinding).slider.getValueTo());
                 ViewBinding valueBinding = mp3PlayerFrag.binding;
                 a_2.H(valueBinding);
-                ((FragmentComponentEntryPoint) valueBinding).slider.setValue(clamped);
+                ((FragmentMp3PlayerBinding) valueBinding).slider.setValue(clamped);
                 ViewBinding positionBinding = mp3PlayerFrag.binding;
                 a_2.H(positionBinding);
-                ((FragmentComponentEntryPoint) positionBinding).tvPosition.setText(n5.c.x(intValue));
+                ((FragmentMp3PlayerBinding) positionBinding).tvPosition.setText(n5.c.x(intValue));
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ViewBinding stateBinding = mp3PlayerFrag.binding;
                 a_2.H(stateBinding);
-                ((FragmentComponentEntryPoint) stateBinding).setPlaying(booleanValue);
+                ((FragmentMp3PlayerBinding) stateBinding).setPlaying(booleanValue);
                 if (booleanValue) {
                     ViewBinding clearBinding = mp3PlayerFrag.binding;
                     a_2.H(clearBinding);
-                    ((FragmentComponentEntryPoint) clearBinding).ivDisc.clearAnimation();
+                    ((FragmentMp3PlayerBinding) clearBinding).ivDisc.clearAnimation();
                     ViewBinding animBinding = mp3PlayerFrag.binding;
                     a_2.H(animBinding);
-                    FragmentComponentEntryPoint playerBinding = (FragmentComponentEntryPoint) animBinding;
+                    FragmentMp3PlayerBinding playerBinding = (FragmentMp3PlayerBinding) animBinding;
                     Animation animation = AnimationUtils.loadAnimation(mp3PlayerFrag.getContext(), R.anim.rotate_360);
                     // -1 is Animation.INFINITE, so the disc spins until playing turns false and
                     // the animation is cleared.
@@ -132,7 +129,7 @@ public final class PlayerStateCollector implements h_2 {
                 } else {
                     ViewBinding stopBinding = mp3PlayerFrag.binding;
                     a_2.H(stopBinding);
-                    ((FragmentComponentEntryPoint) stopBinding).ivDisc.clearAnimation();
+                    ((FragmentMp3PlayerBinding) stopBinding).ivDisc.clearAnimation();
                 }
                 return unit;
         }

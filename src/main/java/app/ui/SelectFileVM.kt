@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import sa.MediaItem
+import model.MediaItem
 
 /**
  * The select-file screen's state: every audio and video file of the media store (newest first),

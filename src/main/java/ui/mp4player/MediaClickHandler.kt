@@ -19,7 +19,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             }
             3 -> {
                 ab.g_2.y(d4.a_2.a(), "scPlayVideo_CLICK_Share")
-                f8.d_2.a(u1_2.e(df.i0_2.b), ShareClickLogTask("scPlayVideo_CLICK_Share", null, null))
+                f8.d_2.a(u1_2.e(df.i0_2.b), ClickLogTask("scPlayVideo_CLICK_Share", null, null))
                 fragment.viewModel()
                 // Throws if no media content is loaded when Share is tapped.
                 val mediaContent = fragment.activityViewModel.value.repository.currentMediaContent.value!!
@@ -27,7 +27,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             }
             4 -> {
                 ab.g_2.y(d4.a_2.a(), "scPlayVideo_CLICK_Volume")
-                f8.d_2.a(u1_2.e(df.i0_2.b), VolumeClickLogTask("scPlayVideo_CLICK_Volume", null, null))
+                f8.d_2.a(u1_2.e(df.i0_2.b), ClickLogTask("scPlayVideo_CLICK_Volume", null, null))
                 val viewModel = fragment.viewModel()
                 val muted = viewModel.isMuted
                 // Flip first, because the volume below reads the new value: muted gives 0.0 and
@@ -37,7 +37,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             }
             else -> {
                 ab.g_2.y(d4.a_2.a(), "scPlayVideo_CLICK_Play")
-                f8.d_2.a(u1_2.e(df.i0_2.b), PlayClickLogTask("scPlayVideo_CLICK_Play", null, null))
+                f8.d_2.a(u1_2.e(df.i0_2.b), ClickLogTask("scPlayVideo_CLICK_Play", null, null))
                 val viewModel = fragment.viewModel()
                 val playing = viewModel.isPlaying
                 playing.g(!playing.value)

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 
 import android.net.Uri;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
-import databinding.FragmentComponentEntryPoint;
+import databinding.FragmentMp3PlayerBinding;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerFrag;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerVM;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class Mp3PlayerTest {
     @Test
     public void playsARecordingOpenedFromMyWorkAndGoesBack() throws Exception {
         save("Record_1.wav", true);
-        FragmentComponentEntryPoint b = (FragmentComponentEntryPoint) ((Mp3PlayerFrag) app.open("Record_1")).binding;
+        FragmentMp3PlayerBinding b = (FragmentMp3PlayerBinding) ((Mp3PlayerFrag) app.open("Record_1")).binding;
         assertEquals("Record_1", b.tvTitle.getText().toString());
         assertEquals("00:03", b.tvDuration.getText().toString());
         assertEquals(3000f, b.slider.getValueTo(), 0f);
@@ -55,7 +55,7 @@ public class Mp3PlayerTest {
         save("Record_1.wav", true);
         Mp3PlayerFrag frag = (Mp3PlayerFrag) app.open("Record_1");
         Mp3PlayerVM vm = frag.getViewModel();
-        FragmentComponentEntryPoint b = (FragmentComponentEntryPoint) frag.binding;
+        FragmentMp3PlayerBinding b = (FragmentMp3PlayerBinding) frag.binding;
         idle(1000);
         b.btnPlay.performClick();
         idle(100);
@@ -87,7 +87,7 @@ public class Mp3PlayerTest {
         app.start().navController().navigate(R.id.mp3PlayerFrag);
         idle(100);
         Mp3PlayerFrag empty = (Mp3PlayerFrag) app.shown();
-        FragmentComponentEntryPoint b = (FragmentComponentEntryPoint) empty.binding;
+        FragmentMp3PlayerBinding b = (FragmentMp3PlayerBinding) empty.binding;
         b.btnPlay.performClick();
         idle(100);
         assertEquals("", b.tvTitle.getText().toString());
@@ -96,7 +96,7 @@ public class Mp3PlayerTest {
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         app.closeAd();
 
-        b = (FragmentComponentEntryPoint) ((Mp3PlayerFrag) app.open("Record_2")).binding;
+        b = (FragmentMp3PlayerBinding) ((Mp3PlayerFrag) app.open("Record_2")).binding;
         idle(100);
         assertEquals(PlayerSteps.context.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
         assertEquals("Record_2", b.tvTitle.getText().toString());

@@ -11,7 +11,7 @@ import app.player.BaseViewBindingFragment
 import app.player.DefaultCreationExtras
 import app.player.FragmentViewModelFactory
 import app.player.PlayerStateCollector
-import databinding.FragmentComponentEntryPoint
+import databinding.FragmentMp3PlayerBinding
 import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import prefs.ActionLambda
  * Plays the audio file chosen on My Work: title, duration, play/pause, the slider and position
  * label, and the spinning disc while playing. Back goes through an interstitial.
  */
-class Mp3PlayerFrag : BaseViewBindingFragment<FragmentComponentEntryPoint, Mp3PlayerVM, MainActivityVM>() {
+class Mp3PlayerFrag : BaseViewBindingFragment<FragmentMp3PlayerBinding, Mp3PlayerVM, MainActivityVM>() {
     private val owner: Lazy<ViewModelStoreOwner> = lazyOf(this)
     private val viewModelLazy = ViewModelLazy(
         Mp3PlayerVM::class,

@@ -28,7 +28,7 @@ import p9.CollectSelectionJob
 import p9.NavigateToChangeVideo
 import p9.NavigateToChangeVoice
 import p9.ViewModelCreationExtrasSupplier
-import sa.MediaItem
+import model.MediaItem
 
 /**
  * Lists the device's audio and video files, filtered by the search text; a tapped file becomes

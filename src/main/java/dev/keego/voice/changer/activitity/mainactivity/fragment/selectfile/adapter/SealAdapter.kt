@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemMediaBinding
-import sa.MediaItem
+import model.MediaItem
 import utils.MediaFormat
 
 /**

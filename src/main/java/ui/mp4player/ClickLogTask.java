@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
 /**
- * Background job of the MP4 player's play button (and, through the subclasses, share and volume): writes the event name to Timber and the crash
- * log, and the throwable too when one was given.
+ * Background job of the MP4 player's play, share and volume buttons: writes the event name to
+ * Timber and the crash log, and the throwable too when one was given.
  */
-public class PlayClickLogTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ClickLogTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final String eventName;
    public final Throwable throwable;
 
-   public PlayClickLogTask(String eventName, Throwable throwable, Continuation<? super PlayClickLogTask> continuation) {
+   public ClickLogTask(String eventName, Throwable throwable, Continuation<? super ClickLogTask> continuation) {
       super(2, (Continuation<Object>) (Continuation<?>) continuation);
       this.eventName = eventName;
       this.throwable = throwable;
@@ -29,12 +29,12 @@ public class PlayClickLogTask extends SuspendLambda implements Function2<Corouti
    @Override
    @SuppressWarnings("unchecked")
    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return (Continuation) new PlayClickLogTask(eventName, throwable, (Continuation) completion);
+      return (Continuation) new ClickLogTask(eventName, throwable, (Continuation) completion);
    }
 
    @Override
    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-      return ((PlayClickLogTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClickLogTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

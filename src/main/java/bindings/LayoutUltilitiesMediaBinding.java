@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
 /** Data binding of layout/layout_ultilities_media.xml, the more-options menu of a media row. */
-public final class ItemSealAdapterBinding extends ViewDataBinding {
+public final class LayoutUltilitiesMediaBinding extends ViewDataBinding {
    @NonNull
    public final LinearLayout llChangeEffect;
    @NonNull
@@ -24,7 +24,7 @@ public final class ItemSealAdapterBinding extends ViewDataBinding {
    @NonNull
    public final LinearLayout llShare;
 
-   private ItemSealAdapterBinding(Object bindingComponent, View root) {
+   private LayoutUltilitiesMediaBinding(Object bindingComponent, View root) {
       super(bindingComponent, root, 0);
       this.llChangeEffect = root.findViewById(R.id.ll_change_effect);
       this.llDelete = root.findViewById(R.id.ll_delete);
@@ -35,18 +35,18 @@ public final class ItemSealAdapterBinding extends ViewDataBinding {
    }
 
    @NonNull
-   public static ItemSealAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static LayoutUltilitiesMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       View view = inflater.inflate(R.layout.layout_ultilities_media, root, attachToRoot);
       return bind(attachToRoot ? root.getChildAt(root.getChildCount() - 1) : view);
    }
 
    @NonNull
-   public static ItemSealAdapterBinding bind(@NonNull View view) {
+   public static LayoutUltilitiesMediaBinding bind(@NonNull View view) {
       Object existing = view.getTag(R.id.dataBinding);
-      if (existing instanceof ItemSealAdapterBinding) {
-         return (ItemSealAdapterBinding) existing;
+      if (existing instanceof LayoutUltilitiesMediaBinding) {
+         return (LayoutUltilitiesMediaBinding) existing;
       }
-      return new ItemSealAdapterBinding(null, view);
+      return new LayoutUltilitiesMediaBinding(null, view);
    }
 
    @Override

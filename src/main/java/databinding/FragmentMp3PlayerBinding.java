@@ -17,7 +17,7 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R;
  * Data binding of the MP3 player layout (fragment_mp3_player). Its variable playing shows the
  * play or the pause icon on btnPlay.
  */
-public class FragmentComponentEntryPoint extends ViewDataBinding {
+public class FragmentMp3PlayerBinding extends ViewDataBinding {
     public final ImageView btnPlay;
     public final ImageView ivBack;
     public final ImageView ivDisc;
@@ -29,7 +29,7 @@ public class FragmentComponentEntryPoint extends ViewDataBinding {
     protected boolean mPlaying;
     private long mDirtyFlags = 1L;
 
-    private FragmentComponentEntryPoint(View root, ImageView btnPlay, ImageView ivBack, ImageView ivDisc, Slider slider,
+    private FragmentMp3PlayerBinding(View root, ImageView btnPlay, ImageView ivBack, ImageView ivDisc, Slider slider,
                                         TextView tvDuration, TextView tvPosition, TextView tvTitle) {
         super((Object) null, root, 0);
         this.btnPlay = btnPlay;
@@ -93,11 +93,11 @@ public class FragmentComponentEntryPoint extends ViewDataBinding {
         return (LinearLayout) super.getRoot();
     }
 
-    public static FragmentComponentEntryPoint inflate(LayoutInflater inflater) {
+    public static FragmentMp3PlayerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FragmentComponentEntryPoint inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentMp3PlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.fragment_mp3_player, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -105,7 +105,7 @@ public class FragmentComponentEntryPoint extends ViewDataBinding {
         return bind(view);
     }
 
-    public static FragmentComponentEntryPoint bind(View view) {
+    public static FragmentMp3PlayerBinding bind(View view) {
         int id;
         missingId: {
             id = R.id.btn_play;
@@ -143,7 +143,7 @@ public class FragmentComponentEntryPoint extends ViewDataBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new FragmentComponentEntryPoint(view, btnPlay, ivBack, ivDisc, slider, tvDuration, tvPosition, tvTitle);
+            return new FragmentMp3PlayerBinding(view, btnPlay, ivBack, ivDisc, slider, tvDuration, tvPosition, tvTitle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -1,0 +1,10 @@
+package app.media;
+
+/**
+ * Kind of a media file.
+ */
+public enum MediaType {
+   AUDIO,
+   VIDEO,
+   IMAGE
+}

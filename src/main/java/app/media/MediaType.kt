@@ -1,3 +1,0 @@
-package app.media
-
-typealias MediaType = types.MediaType

@@ -1,3 +1,0 @@
-package media
-
-typealias MediaType = types.MediaType

@@ -1,3 +1,0 @@
-package sa
-
-typealias MediaItem = model.MediaItem
