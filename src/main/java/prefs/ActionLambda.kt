@@ -8,7 +8,7 @@ import app.ads.AdEvent
 import app.collect.AppContextProvider
 import app.coroutines.ScopeLauncher
 import app.dialogs.ConfirmDialog
-import app.dialogs.VoiceScreen
+import app.dialogs.VoiceConfirmDialog
 import app.tracking.AppTracker
 import app.drawer.EventLogJob
 import v9.ExportQualityFragment
@@ -201,7 +201,7 @@ internal class ActionLambda(
                 onConfirm?.invoke()
                 dismiss()
             }
-            13 -> (payload as VoiceScreen).run {
+            13 -> (payload as VoiceConfirmDialog).run {
                 onConfirm?.invoke()
                 dismiss()
             }

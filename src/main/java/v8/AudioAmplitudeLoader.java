@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import qa.AudioConstants;
+import app.audio.AudioConstants;
 
 import timber.log.Timber;
 

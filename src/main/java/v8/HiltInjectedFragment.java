@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragment <VB extends ViewBinding,
                                     implements o7.b_2 {
 
     public m7.k_2 componentContext;
-    public boolean contextValid;
+    public boolean disableGetContextFix;
     public volatile m7.h_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -46,9 +46,9 @@ public abstract class HiltInjectedFragment <VB extends ViewBinding,
 
     @Override
     public final Context getContext() {
-        // Returns null only before any host context exists. Once contextValid is set, the wrapper
-        // is returned even after the host context is gone.
-        if (super.getContext() == null && !contextValid) {
+        // Returns null only before any host context exists. Once disableGetContextFix is set, the
+        // wrapper is returned even after the host context is gone.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment <VB extends ViewBinding,
         if (componentContext == null) {
             componentContext =
                     new m7.k_2(super.getContext(), this);
-            contextValid = com.bumptech.glide.e_2.D(super.getContext());
+            disableGetContextFix = com.bumptech.glide.e_2.D(super.getContext());
         }
     }
 

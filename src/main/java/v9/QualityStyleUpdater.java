@@ -10,8 +10,6 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
 import dev.keego.voice.changer.model.QualityEnum;
 
-import ea.ExportQualityBinding;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -71,31 +69,31 @@ public final class QualityStyleUpdater extends SuspendLambda implements Function
         // Any value other than these two leaves every view unchanged.
         switch (qualityEnum) {
             case COMPRESSED:
-                ((ExportQualityBinding) owner.getBinding()).compressedTitle.setTextColor(colorStateList);
-                ((ExportQualityBinding) owner.getBinding()).compressedSubtitle.setTextColor(colorStateList);
-                ((ExportQualityBinding) owner.getBinding()).compressedItem.setBackground(drawable);
+                owner.getBinding().compressedTitle.setTextColor(colorStateList);
+                owner.getBinding().compressedSubtitle.setTextColor(colorStateList);
+                owner.getBinding().compressedItem.setBackground(drawable);
                 // The selected box is checked only if it is not already checked. Unchecking the
                 // other box calls its listener with false, which leaves the state as it is.
-                if (!((ExportQualityBinding) owner.getBinding()).compressedCheck.isChecked()) {
-                    ((ExportQualityBinding) owner.getBinding()).compressedCheck.setChecked(true);
+                if (!owner.getBinding().compressedCheck.isChecked()) {
+                    owner.getBinding().compressedCheck.setChecked(true);
                 }
-                ((ExportQualityBinding) owner.getBinding()).highQualityTitle.setTextColor(colorStateList2);
-                ((ExportQualityBinding) owner.getBinding()).highQualitySubtitle.setTextColor(colorStateList2);
-                ((ExportQualityBinding) owner.getBinding()).highQualityItem.setBackground(drawable2);
-                ((ExportQualityBinding) owner.getBinding()).highQualityCheck.setChecked(false);
+                owner.getBinding().highQualityTitle.setTextColor(colorStateList2);
+                owner.getBinding().highQualitySubtitle.setTextColor(colorStateList2);
+                owner.getBinding().highQualityItem.setBackground(drawable2);
+                owner.getBinding().highQualityCheck.setChecked(false);
                 break;
             // Mirror of the COMPRESSED branch with the two options swapped.
             case HIGH_QUALITY:
-                ((ExportQualityBinding) owner.getBinding()).compressedTitle.setTextColor(colorStateList2);
-                ((ExportQualityBinding) owner.getBinding()).compressedSubtitle.setTextColor(colorStateList2);
-                ((ExportQualityBinding) owner.getBinding()).compressedItem.setBackground(drawable2);
-                ((ExportQualityBinding) owner.getBinding()).compressedCheck.setChecked(false);
-                ((ExportQualityBinding) owner.getBinding()).highQualityTitle.setTextColor(colorStateList);
-                ((ExportQualityBinding) owner.getBinding()).highQualitySubtitle.setTextColor(colorStateList);
-                ((ExportQualityBinding) owner.getBinding()).highQualityItem.setBackground(drawable);
+                owner.getBinding().compressedTitle.setTextColor(colorStateList2);
+                owner.getBinding().compressedSubtitle.setTextColor(colorStateList2);
+                owner.getBinding().compressedItem.setBackground(drawable2);
+                owner.getBinding().compressedCheck.setChecked(false);
+                owner.getBinding().highQualityTitle.setTextColor(colorStateList);
+                owner.getBinding().highQualitySubtitle.setTextColor(colorStateList);
+                owner.getBinding().highQualityItem.setBackground(drawable);
                 // Guarded like the COMPRESSED branch, so an already checked box is not set again.
-                if (!((ExportQualityBinding) owner.getBinding()).highQualityCheck.isChecked()) {
-                    ((ExportQualityBinding) owner.getBinding()).highQualityCheck.setChecked(true);
+                if (!owner.getBinding().highQualityCheck.isChecked()) {
+                    owner.getBinding().highQualityCheck.setChecked(true);
                 }
                 break;
         }

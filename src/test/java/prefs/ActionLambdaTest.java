@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.dialogs.ConfirmDialog;
-import app.dialogs.VoiceScreen;
+import app.dialogs.VoiceConfirmDialog;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity;
 import kotlin.Unit;
@@ -20,8 +20,8 @@ public class ActionLambdaTest {
     public void confirmRunsTheCallbackThenClosesEitherConfirmDialog() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] confirmed = {0};
-        // Kind 12 (ConfirmDialog) and kind 13 (VoiceScreen) with a callback; kind 12 without one.
-        ConfirmDialog[] dialogs = {new ConfirmDialog("Delete?"), new VoiceScreen("Discard?"), new ConfirmDialog("Delete?")};
+        // Kind 12 (ConfirmDialog) and kind 13 (VoiceConfirmDialog) with a callback; kind 12 without one.
+        ConfirmDialog[] dialogs = {new ConfirmDialog("Delete?"), new VoiceConfirmDialog("Discard?"), new ConfirmDialog("Delete?")};
         dialogs[0].setOnConfirm(() -> { confirmed[0]++; return Unit.INSTANCE; });
         dialogs[1].setOnConfirm(() -> { confirmed[0] += 10; return Unit.INSTANCE; });
         for (ConfirmDialog dialog : dialogs) {

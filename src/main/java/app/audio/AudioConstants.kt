@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The audio file the change-voice screen works on (also known as qa.AudioConstants): its path and
- * its duration in milliseconds.
+ * The audio file the change-voice screen works on: its path and its duration in milliseconds.
  */
 open class AudioConstants {
     companion object {

@@ -28,7 +28,7 @@ import app.premium.PlanViewHolder
 import app.premium.PriceFormatter
 import app.text.TextWatcherAdapter
 import p9.ToolbarAction
-import app.ui.CelebrityFragmentTag
+import app.ui.CelebrityLoadingDialog
 import app.ui.SelectFileVM
 import app.util.DialogUtils
 import utils.MediaFormat
@@ -128,15 +128,15 @@ class StateCollector(
                         // commitAllowingStateLoss lets this run after the fragment state is saved
                         // without an IllegalStateException.
                         manager.beginTransaction()
-                            .remove(frag.tagFragment)
+                            .remove(frag.loadingDialog)
                             .commitAllowingStateLoss()
                     }
                     state == LoadingState.fallbackInstance -> {
                         val frag = self as CelebrityFrag
                         DialogUtils.showAllowingStateLoss(
-                            frag.tagFragment,
+                            frag.loadingDialog,
                             frag.childFragmentManager,
-                            CelebrityFragmentTag::class.java.name
+                            CelebrityLoadingDialog::class.java.name
                         )
                     }
                     state is SuccessState -> {
@@ -146,7 +146,7 @@ class StateCollector(
                         val frag = self as CelebrityFrag
                         AudioConstants.start(
                             MediaType.AUDIO,
-                            frag.tagFragment,
+                            frag.loadingDialog,
                             frag.viewLifecycleOwner.lifecycleScope,
                             frag.activity as MainActivity,
                             frag.childFragmentManager,

@@ -44,7 +44,7 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
         AdjustItem adjustItem = (AdjustItem) listItem;
         RecyclerView recyclerView = this.binding.recyclerView;
         Context context = this.binding.getRoot().getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ImageView imageView = this.binding.ivReset;
         n5.a_2.J(imageView, "binding.ivReset");
         VoiceModel voiceModel = adjustItem.voiceModel;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fills a category row's effects adapter; kind picks what it shows (see
  * CategoryFeedKt.feedCategory).
  */
-public class CategoryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CategoryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final CategoryViewModel viewModel;
+    public final CategoryAdapter viewModel;
     public final CategoryViewHolder holder;
     private int label;
 
-    public CategoryCollector(int kind, CategoryViewModel viewModel, CategoryViewHolder holder, Continuation continuation) {
+    public CategoryCollector(int kind, CategoryAdapter viewModel, CategoryViewHolder holder, Continuation continuation) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ package app.effects
  * current voice, 1 the ambient grid, 2 the sliders of the current voice alone, any other the voice
  * grid alone. Rows with sliders follow the current voice until the holder's job is cancelled.
  */
-suspend fun feedCategory(kind: Int, viewModel: CategoryViewModel, holder: CategoryViewHolder) {
+suspend fun feedCategory(kind: Int, viewModel: CategoryAdapter, holder: CategoryViewHolder) {
     val adapter = holder.binding.recyclerView.adapter as EffectsAdapter
     val settings = viewModel.voiceSettings
     val repository = settings.repository

@@ -16,12 +16,12 @@ public class CategoryViewHolder extends BaseViewHolder {
 
     public final ItemCategoryBinding binding;
 
-    public final CategoryViewModel viewModel;
+    public final CategoryAdapter viewModel;
 
-    public CategoryViewHolder(CategoryViewModel categoryViewModel, ItemCategoryBinding itemCategoryBinding) {
+    public CategoryViewHolder(CategoryAdapter categoryAdapter, ItemCategoryBinding itemCategoryBinding) {
         super(itemCategoryBinding);
         n5.a_2.K(itemCategoryBinding, "binding");
-        this.viewModel = categoryViewModel;
+        this.viewModel = categoryAdapter;
         this.binding = itemCategoryBinding;
     }
 
@@ -35,26 +35,26 @@ public class CategoryViewHolder extends BaseViewHolder {
         // 0, 1 and 2 each have their own, and any other position, including -1 when not found,
         // uses the default one.
         int intValue = ((Number) obj).intValue();
-        CategoryViewModel categoryViewModel = this.viewModel;
-        int indexOf = categoryViewModel.items.indexOf(Integer.valueOf(intValue));
+        CategoryAdapter categoryAdapter = this.viewModel;
+        int indexOf = categoryAdapter.items.indexOf(Integer.valueOf(intValue));
         ItemCategoryBinding itemCategoryBinding = this.binding;
         if (indexOf == 0) {
             // Each bind installs a fresh adapter before launching a collector, so the new
             // collector never fills the previous item's adapter.
             itemCategoryBinding.recyclerView.setAdapter(createAdapter());
-            BaseViewHolder.launch(this, new FirstCategoryCollector(categoryViewModel, this, null));
+            BaseViewHolder.launch(this, new CategoryCollector(0, categoryAdapter, this, null));
         } else if (indexOf == 1) {
             itemCategoryBinding.recyclerView.setAdapter(createAdapter());
-            BaseViewHolder.launch(this, new SecondCategoryCollector(categoryViewModel, this, null));
+            BaseViewHolder.launch(this, new CategoryCollector(1, categoryAdapter, this, null));
         } else if (indexOf != 2) {
             itemCategoryBinding.recyclerView.setAdapter(createAdapter());
-            BaseViewHolder.launch(this, new DefaultCategoryCollector(categoryViewModel, this, null));
+            BaseViewHolder.launch(this, new CategoryCollector(2, categoryAdapter, this, null));
         } else {
             itemCategoryBinding.recyclerView.setAdapter(createAdapter());
-            BaseViewHolder.launch(this, new ThirdCategoryCollector(categoryViewModel, this, null));
+            BaseViewHolder.launch(this, new CategoryCollector(3, categoryAdapter, this, null));
         }
         RecyclerView recyclerView = itemCategoryBinding.recyclerView;
         Context context = itemCategoryBinding.container.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 }

@@ -2,7 +2,11 @@ package app.effects;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import databinding.ItemEffectsBinding;
 
@@ -19,7 +23,7 @@ import timber.log.Timber;
  * Shows one EffectItems entry as a wrapping grid of voice models.
  */
 public class EffectListViewHolder extends BaseViewHolder {
-    public final EffectsAdapter adapterFactory;
+    public final EffectsAdapter parentAdapter;
 
     public final ItemEffectsBinding binding;
 
@@ -28,7 +32,7 @@ public class EffectListViewHolder extends BaseViewHolder {
     public EffectListViewHolder(EffectsAdapter effectsAdapter, Fragment fragment, ItemEffectsBinding itemEffectsBinding) {
         super(itemEffectsBinding);
         n5.a_2.K(fragment, "fragment");
-        this.adapterFactory = effectsAdapter;
+        this.parentAdapter = effectsAdapter;
         this.fragment = fragment;
         this.binding = itemEffectsBinding;
     }
@@ -36,9 +40,9 @@ public class EffectListViewHolder extends BaseViewHolder {
     /**
      * Public and non-final, so a subclass can supply a different adapter for the grid.
      */
-    public StateHolder createAdapter(ListItem listItem) {
+    public VoiceModelGridAdapter createAdapter(ListItem listItem) {
         n5.a_2.K(listItem, "data");
-        return new StateHolder(this.fragment, new ItemSelectCallback(7, this.adapterFactory, listItem));
+        return new VoiceModelGridAdapter(this.fragment, new ItemSelectCallback(7, this.parentAdapter, listItem));
     }
 
     @Override
@@ -52,13 +56,13 @@ public class EffectListViewHolder extends BaseViewHolder {
         // over.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(itemEffectsBinding.getRoot().getContext());
         int i = flexboxLayoutManager.getJustifyContent();
-        if (i != 5) {
-            flexboxLayoutManager.setJustifyContent(5);
+        if (i != JustifyContent.SPACE_EVENLY) {
+            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
             flexboxLayoutManager.requestLayout();
         }
-        flexboxLayoutManager.setAlignItems(3);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(AlignItems.BASELINE);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         itemEffectsBinding.recyclerView.setLayoutManager(flexboxLayoutManager);
         BaseListAdapter adapter = createAdapter(listItem);
         List list = ((EffectItems) listItem).voiceModels;

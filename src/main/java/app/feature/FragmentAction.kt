@@ -12,8 +12,8 @@ class FragmentAction(private val fragment: CelebrityFrag, private val kind: Int)
     override fun invoke() {
         when (kind) {
             2 -> fragment.navigate(R.id.changeVoiceFrag)
-            3 -> if (fragment.tagFragment.isAdded) {
-                fragment.childFragmentManager.beginTransaction().remove(fragment.tagFragment).commitAllowingStateLoss()
+            3 -> if (fragment.loadingDialog.isAdded) {
+                fragment.childFragmentManager.beginTransaction().remove(fragment.loadingDialog).commitAllowingStateLoss()
             }
         }
     }

@@ -28,24 +28,24 @@ import app.viewmodel.ViewModelFactories;
  * its layout inflater.
  */
 public abstract class AudioSaveFragmentBase<VB extends ViewBinding, VM extends BaseViewModel, MVM extends BaseMainViewModel> extends BaseVoiceFragment<VB, VM, MVM> implements ComponentSource {
-	public FragmentComponentContextWrapper componentManager;
+	public FragmentComponentContextWrapper componentContext;
 	public final Object componentLock = new Object();
 	public boolean disableGetContextFix;
-	public volatile FragmentComponentHolder generatedComponentManager;
+	public volatile FragmentComponentHolder componentManager;
 	public boolean injected = false;
 
 	@Override
 	public final Object generatedComponent() {
 		// The volatile field lets this unlocked check skip the lock once set. The recheck under
 		// the lock stops two threads from each creating a holder.
-		if (this.generatedComponentManager == null) {
+		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
-				if (this.generatedComponentManager == null) {
-					this.generatedComponentManager = new FragmentComponentHolder(this);
+				if (this.componentManager == null) {
+					this.componentManager = new FragmentComponentHolder(this);
 				}
 			}
 		}
-		return this.generatedComponentManager.generatedComponent();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public abstract class AudioSaveFragmentBase<VB extends ViewBinding, VM extends B
 			return null;
 		}
 		initializeComponentContext();
-		return this.componentManager;
+		return this.componentContext;
 	}
 
 	@Override
@@ -67,9 +67,9 @@ public abstract class AudioSaveFragmentBase<VB extends ViewBinding, VM extends B
 	public final void initializeComponentContext() {
 		// Built once; later calls keep the first wrapper and flag even if the host context
 		// changes.
-		if (this.componentManager == null) {
+		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.componentManager = new FragmentComponentContextWrapper(context, this);
+			this.componentContext = new FragmentComponentContextWrapper(context, this);
 			this.disableGetContextFix = com.bumptech.glide.e_2.D(super.getContext());
 		}
 	}
@@ -95,7 +95,7 @@ public abstract class AudioSaveFragmentBase<VB extends ViewBinding, VM extends B
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentComponentContextWrapper fragmentComponentContextWrapper = this.componentManager;
+		FragmentComponentContextWrapper fragmentComponentContextWrapper = this.componentContext;
 		boolean sameActivity = false;
 		// With no wrapper yet any activity passes. Later attaches must resolve to the same
 		// activity, because the first wrapper is kept.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.functions.Function2;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import json.GsonHolder;
@@ -37,7 +37,7 @@ public final class PauseRecordLogger extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body at once on a fresh instance, with Unit as the resume value.
-        return ((PauseRecordLogger) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PauseRecordLogger) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class PauseRecordLogger extends SuspendLambda implements Function2<
         if (th != null) {
             androidx.media3.extractor.text.cea.a_2.z(forest, th, th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

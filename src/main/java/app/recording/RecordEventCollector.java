@@ -6,16 +6,17 @@ import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.record.recordcamera.RecordCameraVM;
 import dev.keego.voice.changer.model.transfer.EventRecord;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-import kotlinx.coroutines.Dispatchers;
-import app.flow.Collector;
-import app.lang.NotImplementedException;
-import app.lang.UnitValue;
 import app.collect.AppContextProvider;
-import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.ScopeLauncher;
+import app.flow.Collector;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 
@@ -54,13 +55,13 @@ public final class RecordEventCollector implements Collector {
             ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new PauseRecordLogger("scRecordVideo_Pause", null, null));
             ((EventRecord.PauseRecord) eventRecord).getCallback().invoke();
             fragment.getViewModel().getClass();
-            throw new NotImplementedException("An operation is not implemented: Not yet implemented", 0);
+            throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         } else if (eventRecord instanceof EventRecord.ResumeRecord) {
             FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scRecordVideo_Resume", null);
             ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ResumeRecordLogger("scRecordVideo_Resume", null, null));
             ((EventRecord.ResumeRecord) eventRecord).getCallback().invoke();
             fragment.getViewModel().getClass();
-            throw new NotImplementedException("An operation is not implemented: Not yet implemented", 0);
+            throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         } else if (eventRecord instanceof EventRecord.StopRecord) {
             ((EventRecord.StopRecord) eventRecord).getCallback().invoke();
             ((MainActivityVM) fragment.mainActivityViewModel.getValue()).recordRepository.setRecordPreviousState(eventRecord);
@@ -69,6 +70,6 @@ public final class RecordEventCollector implements Collector {
             fragment.getViewModel().stopVideoRecording();
         }
         // Reached by start, stop and unknown subtypes.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

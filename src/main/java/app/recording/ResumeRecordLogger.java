@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.functions.Function2;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import json.GsonHolder;
@@ -37,7 +37,7 @@ public final class ResumeRecordLogger extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body at once on a fresh instance, with Unit as the resume value.
-        return ((ResumeRecordLogger) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResumeRecordLogger) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class ResumeRecordLogger extends SuspendLambda implements Function2
         if (th2 != null) {
             androidx.media3.extractor.text.cea.a_2.z(forest, th2, th2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public class CelebrityScreenTest {
         File file = new File(AudioConstants.path);
         assertEquals(frag.requireContext().getCacheDir(), file.getParentFile());
         assertArrayEquals(SAMPLE, Files.readAllBytes(file.toPath()));
-        assertFalse(frag.getTagFragment().isAdded());
+        assertFalse(frag.getLoadingDialog().isAdded());
         // InstrumentedConnection gave the request's metric to the performance stand-in.
         settle(() -> MetricTransport.getInstance().getMetrics().stream()
                 .anyMatch(m -> url("/voice.wav").equals(m.url) && Integer.valueOf(200).equals(m.httpResponseCode)));
@@ -111,13 +111,13 @@ public class CelebrityScreenTest {
         frag.binding.etUrl.setText(url("/missing.wav"));
         frag.binding.btnLoad.performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(frag.getTagFragment().isAdded());
+        assertTrue(frag.getLoadingDialog().isAdded());
         answer.countDown();
 
         // CoroutineErrorHandler kind 0 -> ErrorState: the toast, then the reload closes the dialog.
         String message = activity.getString(R.string.something_went_wrong_please_try_again);
         settle(() -> message.equals(ShadowToast.getTextOfLatestToast()));
-        settle(() -> !frag.getTagFragment().isAdded());
+        settle(() -> !frag.getLoadingDialog().isAdded());
         assertEquals(R.id.celebrityFrag, activity.navController().getCurrentDestination().getId());
 
         // DispatchLambda selector 1: the interstitial shows, and closing it leaves the screen.

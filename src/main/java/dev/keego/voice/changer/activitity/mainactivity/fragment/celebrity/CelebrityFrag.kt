@@ -8,17 +8,17 @@ import app.databinding.CelebrityBinding
 import app.dispatch.DispatchLambda
 import app.feature.BaseHiltFragment
 import app.tracking.AppTracker
-import app.ui.CelebrityFragmentTag
+import app.ui.CelebrityLoadingDialog
 import dev.keego.voice.changer.activitity.mainactivity.MainActivityVM
 import kotlinx.coroutines.launch
 import presenter.BannerHousePresenter
 
 /**
  * The celebrity voice screen: a voice sample is loaded from a link and, once ready, taken on to
- * the change-voice screen. tagFragment is its loading dialog.
+ * the change-voice screen. loadingDialog is its loading dialog.
  */
 class CelebrityFrag : BaseHiltFragment<CelebrityBinding, CelebrityVM, MainActivityVM>() {
-    val tagFragment = CelebrityFragmentTag()
+    val loadingDialog = CelebrityLoadingDialog()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back leaves behind the screen's interstitial (PresenterCallback navigates up).

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.AudioConstants
 import app.dispatch.DispatchLambda
-import app.effects.CategoryViewModel
+import app.effects.CategoryAdapter
 import app.voicesettings.ApplyAmbientAction
 import app.voicesettings.startProcessCoroutine
 import com.keego.voicechanger.voiceeffects.soundeffects.R
@@ -32,7 +32,7 @@ class ChangeVoiceFrag : HiltInjectedFragment<ChangeVoiceFragmentBinding, ChangeV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vm = getViewModel()
-        val categories = CategoryViewModel(this, vm.voiceSettings)
+        val categories = CategoryAdapter(this, vm.voiceSettings)
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = categories
         categories.submitItems(listOf(R.string.f3_category_voices, R.string.f3_category_ambient))

@@ -19,11 +19,11 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
  * The grid of voice models of one EffectItems row. Each cell shows the model's name; tapping it
  * hands the model to onSelect.
  */
-public final class StateHolder extends BaseListAdapter<VoiceModel, ItemEffectsRowBinding> {
+public final class VoiceModelGridAdapter extends BaseListAdapter<VoiceModel, ItemEffectsRowBinding> {
     public final Fragment fragment;
     public final ItemSelectCallback onSelect;
 
-    public StateHolder(Fragment fragment, ItemSelectCallback onSelect) {
+    public VoiceModelGridAdapter(Fragment fragment, ItemSelectCallback onSelect) {
         super(new DiffUtil.ItemCallback<VoiceModel>() {
             @Override
             public boolean areItemsTheSame(VoiceModel oldItem, VoiceModel newItem) {

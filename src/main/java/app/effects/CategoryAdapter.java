@@ -17,11 +17,11 @@ import databinding.ItemCategoryBinding;
  * Outer list of the effects screen: one row per category id in items, each filled by its own
  * collector from voiceSettings.
  */
-public final class CategoryViewModel extends BaseListAdapter<Integer, ItemCategoryBinding> {
+public final class CategoryAdapter extends BaseListAdapter<Integer, ItemCategoryBinding> {
     public final Fragment fragment;
     public final VoiceSettingsViewModel voiceSettings;
 
-    public CategoryViewModel(Fragment fragment, VoiceSettingsViewModel voiceSettings) {
+    public CategoryAdapter(Fragment fragment, VoiceSettingsViewModel voiceSettings) {
         super(new DiffUtil.ItemCallback<Integer>() {
             @Override
             public boolean areItemsTheSame(Integer oldItem, Integer newItem) {
