@@ -1,4 +1,4 @@
-// Stand-in for R8-merged helpers: kotlin.ResultKt.throwOnFailure and the haki "show full-screen ad, then call back" extension.
+// Stand-in for an R8-merged helper: the haki "show full-screen ad, then call back" extension.
 package b7;
 
 import android.app.Activity;
@@ -10,10 +10,6 @@ import app.fullscreen.AdShower;
 
 public final class l_2 {
     private l_2() {
-    }
-
-    public static void F(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** Shows the ad of the request over the activity, then calls back with the outcome (an app.ads.LoadResult). */

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx launch helpers (name jobs.JobLauncher): the scope of a view's lifecycle, and BuildersKt.launch with the default start.
+// Stand-in for an R8-merged helper (name jobs.JobLauncher): the coroutine scope of a view's lifecycle.
 package jobs;
 
 import android.view.View;
@@ -7,14 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import df.q1_2;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class JobLauncher {
@@ -28,9 +22,5 @@ public final class JobLauncher {
             return LifecycleOwnerKt.getLifecycleScope(owner);
         }
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-    }
-
-    public static q1_2 launch(CoroutineScope scope, Function2 block) {
-        return new q1_2(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
     }
 }

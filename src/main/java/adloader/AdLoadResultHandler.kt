@@ -1,14 +1,13 @@
 package adloader
 
 import app.ads.AdResult
-import function.UnaryFunction
 
 /**
  * Takes the result of an ad load (loaded or failed) to [onResult].
  */
-class AdLoadResultHandler(private val onResult: (AdResult) -> Unit) : UnaryFunction {
-    override fun invoke(p1: Any?): Any? {
-        onResult(p1 as AdResult)
+class AdLoadResultHandler(private val onResult: (AdResult) -> Unit) : (Any?) -> Any? {
+    override fun invoke(result: Any?): Any? {
+        onResult(result as AdResult)
         return Unit
     }
 }

@@ -2,14 +2,14 @@ package callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import rating.RateUtils;
 
 /**
  * The update prompt's answer: true (Update) opens this app's store page; false (Later) does nothing.
  */
-public final class UpdateResultCallback implements Func1<Object, Unit> {
+public final class UpdateResultCallback implements Function1<Object, Unit> {
     private final FragmentActivity activity;
 
     public UpdateResultCallback(FragmentActivity activity) {

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import callback.ErrorCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +24,7 @@ public final class IntentSenderLauncher {
    }
 
    @SuppressWarnings("unchecked")
-   public static void launch(FragmentActivity activity, IntentSenderRequest request, Function0 onSuccess, ErrorCallback onFail) {
+   public static void launch(FragmentActivity activity, IntentSenderRequest request, Function0 onSuccess, Function0<Unit> onFail) {
       String key = "intent_sender_request_" + nextKey.getAndIncrement();
       ActivityResultLauncher<IntentSenderRequest>[] launcher = new ActivityResultLauncher[1];
       // Registered without a lifecycle owner, so it can be used at any time; it is dropped again

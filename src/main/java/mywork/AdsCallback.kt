@@ -15,7 +15,6 @@ import app.ads.display.AdConfigPrefetch
 import app.ads.display.AdViewProvider
 import app.ads.display.BannerViewLoader
 import app.state.ActivityTracker
-import callbacks.ErrorCallback
 import dev.keego.haki.ads.base.AdType
 import dev.keego.haki.ads.base.Network
 import dev.keego.haki.controller.placement.Placement
@@ -26,7 +25,7 @@ import kotlinx.coroutines.launch
  * Gives the ad row of a list its view: one native ad container for the placement, loaded on first
  * use and handed out again on each bind. The container hides itself when there is no ad.
  */
-class AdsCallback(private val activity: Activity, placementId: String) : ErrorCallback {
+class AdsCallback(private val activity: Activity, placementId: String) : () -> Any? {
     private val placement = Placement(placementId, true)
     private val adUnit = AdUnit(AdType.NATIVE, Network.ADMOB, "standin-native")
     private var container: AdContainer? = null

@@ -1,7 +1,6 @@
 package app.ads;
 
-import df.j1_2;
-import df.q1_2;
+import kotlinx.coroutines.Job;
 import gf.f0_2;
 import gf.j0_2;
 
@@ -14,7 +13,7 @@ import timber.log.Timber;
  */
 public final class AdLock extends AtomicBoolean {
     public final j0_2 lockState;
-    public q1_2 pendingJob;
+    public Job pendingJob;
 
     public AdLock() {
         super(false);
@@ -30,9 +29,9 @@ public final class AdLock extends AtomicBoolean {
         Timber.Forest.tag("AdLock").i("AdLock - unlock!");
         set(false);
         this.lockState.g(Boolean.FALSE);
-        j1_2 job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // Dropped so a later unlock never reaches the same job again.
         this.pendingJob = null;

@@ -2,14 +2,15 @@ package app.cache;
 
 import common.Guards;
 
-import functions.ErrorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockRunner implements Runnable {
     public final int mode;
 
-    public final ErrorCallback block;
+    public final Function0<Unit> block;
 
-    public BlockRunner(ErrorCallback block, int mode) {
+    public BlockRunner(Function0<Unit> block, int mode) {
         this.mode = mode;
         this.block = block;
     }

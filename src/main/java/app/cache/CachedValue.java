@@ -2,8 +2,7 @@ package app.cache;
 
 import app.ads.FailedAdResult;
 
-import async.AsyncValue;
-import async.JobState;
+import kotlinx.coroutines.Deferred;
 
 import common.Guards;
 
@@ -21,14 +20,14 @@ public final class CachedValue {
 
     public long timestamp;
 
-    public AsyncValue value;
+    public Deferred value;
 
     public CachedValue(int mode) {
         this.mode = mode;
     }
 
-    public final AsyncValue getValue() {
-        AsyncValue value = this.value;
+    public final Deferred getValue() {
+        Deferred value = this.value;
         if (value != null) {
             return value;
         }
@@ -49,7 +48,7 @@ public final class CachedValue {
                 }
                 return false;
             default:
-                AsyncValue current = this.value;
+                Deferred current = this.value;
                 if (current != null) {
                     if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, TimeScale.MINUTES))) {
                         return true;
@@ -61,7 +60,7 @@ public final class CachedValue {
 
     public final boolean isUsable() {
         // In mode 0 freshness does not check the value, so getValue can still throw here.
-        if (isFresh() && ((JobState) getValue()).isDone() && (getValue().getResult() instanceof FailedAdResult)) {
+        if (isFresh() && getValue().isCompleted() && (getValue().getCompleted() instanceof FailedAdResult)) {
             return true;
         }
         return false;

@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import app.ads.display.TimeoutCallback;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tasks.HandlerTask;
 
 public final class TimeoutHandler extends Handler {
-    public final ValueCallback callback;
+    public final Function1<Object, Object> callback;
     public final AtomicBoolean cancelled;
     public long lastTime;
     public static final int MESSAGE_WHAT = 0;

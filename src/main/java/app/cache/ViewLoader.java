@@ -7,8 +7,8 @@ import adview.AdViewListener;
 import app.ads.FailedAdResult;
 import app.ads.LoadedAdResult;
 
-import async.JobState;
-import async.LaunchedJob;
+import app.coroutines.ScopeLauncher;
+import kotlinx.coroutines.Job;
 
 import common.Guards;
 
@@ -19,14 +19,14 @@ import jobs.JobLauncher;
  * their arguments.
  */
 public final class ViewLoader implements AdViewListener {
-    public LaunchedJob job;
+    public Job job;
 
     @Override // adview.AdViewListener
     public final void onAttach(View view) {
         Guards.requireNotNullParam(view, "view");
         // Overwrites any earlier job reference without cancelling it, so release cancels only the
         // latest job.
-        this.job = com.bumptech.glide.c.A(JobLauncher.scopeOf(view), null, 0, new ViewLoadJob(view, null), 3);
+        this.job = ScopeLauncher.launch(JobLauncher.scopeOf(view), new ViewLoadJob(view, null));
     }
 
     @Override // adview.AdViewListener
@@ -37,7 +37,7 @@ public final class ViewLoader implements AdViewListener {
     @Override // adview.AdViewListener
     public final void release() {
         // Null until onAttach has run; release before attach does nothing.
-        JobState current = this.job;
+        Job current = this.job;
         if (current != null) {
             current.cancel(null);
         }

@@ -10,7 +10,6 @@ import app.media.AudioMediaStore
 import app.media.ImageMediaStore
 import app.media.MediaType
 import app.media.VideoMediaStore
-import callback.ErrorCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 
 /**
@@ -18,7 +17,7 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R
  * gone; a file that cannot be deleted runs onFail.
  */
 class DeleteMediaDialog(
-    private val onFail: ErrorCallback,
+    private val onFail: () -> Unit,
     private val onDone: () -> Unit,
     private val items: List<MediaItem>,
 ) : DialogFragment() {

@@ -11,7 +11,6 @@ import app.media.ImageMediaStore
 import app.media.MediaType
 import app.media.VideoMediaStore
 import app.share.ShareUtils
-import callback.ErrorCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 import utils.MediaFormat
 
@@ -22,7 +21,7 @@ import utils.MediaFormat
 class MediaOptionsDialog(
     private val item: MediaItem,
     private val onChanged: () -> Unit,
-    private val onFail: ErrorCallback,
+    private val onFail: () -> Unit,
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

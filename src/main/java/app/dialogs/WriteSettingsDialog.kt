@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import callback.ErrorCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 
 /**
@@ -13,7 +12,7 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R
  */
 class WriteSettingsDialog(
     private val onAllow: () -> Unit,
-    private val onDeclined: ErrorCallback,
+    private val onDeclined: () -> Unit,
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

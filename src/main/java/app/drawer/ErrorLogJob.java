@@ -2,30 +2,30 @@ package app.drawer;
 
 import android.os.Bundle;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.play_billing.a_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 
 import json.GsonHolder;
 import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 
-import suspending.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import timber.log.Timber;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Background job that writes eventName to Timber and then to the crash log. It passes the
  * throwable on when one was given.
  */
-public final class ErrorLogJob extends SuspendTask implements PairCallback {
+public final class ErrorLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventName;
 
     public final Throwable throwable;
@@ -44,7 +44,7 @@ public final class ErrorLogJob extends SuspendTask implements PairCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy bound to the given continuation.
-        return ((ErrorLogJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(NoValue.INSTANCE);
+        return ((ErrorLogJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class ErrorLogJob extends SuspendTask implements PairCallback {
         if (th != null) {
             androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, th, th);
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,19 @@ import dev.keego.voice.changer.activitity.premium.PremiumActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import async.StateHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import common.Guards;
 
 import dialogs.HowToUseDialog;
 
-import jobs.JobLauncher;
+import app.coroutines.ScopeLauncher;
 
 import prefs.ActionLambda;
 
 import rating.RateUtils;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.collect.AppContextProvider;
 
@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Each item logs its click twice: directly to analytics, and through a background
                 // job that writes the same name to Timber and the crash log.
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_Premium", null);
-                JobLauncher.launch(ScopeFactory.create(StateHolder.background), new PurchaseLogJob("scMenu_CLICK_Premium", null, null));
+                ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new PurchaseLogJob("scMenu_CLICK_Premium", null, null));
                 Context context = fragment.getContext();
                 fragment.startActivity(new Intent(context, PremiumActivity.class));
                 break;
@@ -60,7 +60,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 Guards.requireNotNullParam(fragment, "this$0");
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_HowToUse", null);
-                JobLauncher.launch(ScopeFactory.create(StateHolder.background), new ActionLogJob("scMenu_CLICK_HowToUse", null, null));
+                ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ActionLogJob("scMenu_CLICK_HowToUse", null, null));
                 HowToUseDialog dialog = new HowToUseDialog(0);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Guards.requireNotNullValue(childFragmentManager, "childFragmentManager");
@@ -71,14 +71,14 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 Guards.requireNotNullParam(fragment, "this$0");
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_Language", null);
-                JobLauncher.launch(ScopeFactory.create(StateHolder.background), new ScreenLogJob("scMenu_CLICK_Language", null, null));
+                ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ScreenLogJob("scMenu_CLICK_Language", null, null));
                 Guards.navigate(fragment, R.id.languageFrag, null, 6);
                 break;
 
             case 3:
                 Guards.requireNotNullParam(fragment, "this$0");
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_RateUs", null);
-                JobLauncher.launch(ScopeFactory.create(StateHolder.background), new ClickLogJob("scMenu_CLICK_RateUs", null, null));
+                ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ClickLogJob("scMenu_CLICK_RateUs", null, null));
                 // requireActivity throws if the fragment is not attached to an activity.
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Guards.requireNotNullValue(requireActivity, "requireActivity()");
@@ -88,7 +88,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4:
                 Guards.requireNotNullParam(fragment, "this$0");
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scMenu_CLICK_Setting", null);
-                JobLauncher.launch(ScopeFactory.create(StateHolder.background), new StateLogJob("scMenu_CLICK_Setting", null, null));
+                ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new StateLogJob("scMenu_CLICK_Setting", null, null));
                 Guards.navigate(fragment, R.id.settingFrag, null, 6);
                 break;
 

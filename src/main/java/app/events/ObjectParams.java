@@ -4,12 +4,13 @@ import com.applovin.mediation.MaxAd;
 import com.google.android.gms.ads.AdValue;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds fields of an ad object to an event: 1 and 2 a paid value (with and without revenue), 3 an
  * earned reward.
  */
-public final class ObjectParams implements oc.b_2 {
+public final class ObjectParams implements Function1<Object, Object> {
     public final Object value;
     public final int kind;
 

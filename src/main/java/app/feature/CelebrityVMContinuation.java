@@ -1,13 +1,13 @@
 package app.feature;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import dev.keego.haki.controller.placement.Placement;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity.CelebrityVM;
 
 import kotlin.coroutines.Continuation;
 
-public final class CelebrityVMContinuation extends SuspendFrame {
+public final class CelebrityVMContinuation extends ContinuationImpl {
     public CelebrityVM celebrityVm;
     public int label;
     public Object result;

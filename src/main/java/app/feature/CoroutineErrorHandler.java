@@ -2,6 +2,7 @@ package app.feature;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.coroutines.ScopeLauncher;
 import async.ExceptionHandler;
 import async.ExceptionHandlerKey;
 
@@ -41,10 +42,10 @@ public final class CoroutineErrorHandler extends ContextElement implements Excep
         // Clearing the view model cancels that scope, and with it the task.
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.c.A(ViewModelKt.getViewModelScope((CelebrityVM) this.viewModel), null, 0, new CelebrityErrorTask((CelebrityVM) this.viewModel, th, null), 3);
+                ScopeLauncher.launch(ViewModelKt.getViewModelScope((CelebrityVM) this.viewModel), new CelebrityErrorTask((CelebrityVM) this.viewModel, th, null));
                 return;
             default:
-                com.bumptech.glide.c.A(ViewModelKt.getViewModelScope((TextToAudioVM) this.viewModel), null, 0, new TextToAudioErrorTask((TextToAudioVM) this.viewModel, th, null), 3);
+                ScopeLauncher.launch(ViewModelKt.getViewModelScope((TextToAudioVM) this.viewModel), new TextToAudioErrorTask((TextToAudioVM) this.viewModel, th, null));
                 return;
         }
     }

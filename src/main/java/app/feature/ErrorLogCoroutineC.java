@@ -2,7 +2,7 @@ package app.feature;
 
 import android.os.Bundle;
 
-import common.Empty;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class ErrorLogCoroutineC extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorLogCoroutineC) create(obj, (Continuation) continuation)).invokeSuspend(Empty.INSTANCE);
+        return ((ErrorLogCoroutineC) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class ErrorLogCoroutineC extends SuspendLambda implements Function2
         if (th != null) {
             androidx.media3.extractor.text.cea.a_2.z(forest, th, th);
         }
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

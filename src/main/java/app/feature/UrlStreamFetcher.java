@@ -4,7 +4,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.Empty;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class UrlStreamFetcher extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UrlStreamFetcher) create(obj, (Continuation) continuation)).invokeSuspend(Empty.INSTANCE);
+        return ((UrlStreamFetcher) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,6 @@ import app.dispatch.DispatchLambda
 import app.media.AudioMediaStore
 import app.media.MediaType
 import app.media.VideoMediaStore
-import callback.ErrorCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,7 @@ object FileActions {
         scope: LifecycleCoroutineScope,
         activity: MainActivity,
         fragmentManager: FragmentManager,
-        onFail: ErrorCallback,
+        onFail: () -> Unit,
     ) {
         val path = currentPath ?: return
         if (fragmentManager.isStateSaved) return

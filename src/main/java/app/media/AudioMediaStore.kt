@@ -17,7 +17,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.DispatchLambda
 import app.feature.Callback
-import callback.ErrorCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 import launcher.IntentSenderLauncher
 import model.MediaItem
@@ -34,7 +33,7 @@ object AudioMediaStore : MediaActions {
 
     private val projection = arrayOf("_id", "_data", "_display_name", "duration", "_size", "date_modified")
 
-    override fun rename(id: Long, activity: FragmentActivity, newName: String, onSuccess: DispatchLambda, onFail: ErrorCallback) {
+    override fun rename(id: Long, activity: FragmentActivity, newName: String, onSuccess: DispatchLambda, onFail: () -> Unit) {
         val values = ContentValues()
         values.put("_display_name", newName)
         Timber.d("renameAudio: " + ContentUris.withAppendedId(audioUri, id))
@@ -65,7 +64,7 @@ object AudioMediaStore : MediaActions {
         }
     }
 
-    override fun delete(id: Long, activity: FragmentActivity, onSuccess: Callback, onFail: ErrorCallback) {
+    override fun delete(id: Long, activity: FragmentActivity, onSuccess: Callback, onFail: () -> Unit) {
         try {
             activity.contentResolver.delete(ContentUris.withAppendedId(audioUri, id), null, null)
             onSuccess.invoke()

@@ -20,7 +20,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ErrorCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
@@ -61,7 +61,7 @@ public final class ImageMediaStore implements MediaActions {
     * and the failure is only logged.
     */
    @Override
-   public final void rename(long id, FragmentActivity activity, String newName, DispatchLambda onSuccess, ErrorCallback onFail) {
+   public final void rename(long id, FragmentActivity activity, String newName, DispatchLambda onSuccess, Function0<Unit> onFail) {
       ContentValues values = new ContentValues();
       values.put("_display_name", newName);
       Timber.Forest forest = Timber.Forest;
@@ -122,7 +122,7 @@ public final class ImageMediaStore implements MediaActions {
     * API 29 the delete runs again once access is granted. Without a request, onFail runs.
     */
    @Override
-   public final void delete(long id, FragmentActivity activity, Callback onSuccess, ErrorCallback onFail) {
+   public final void delete(long id, FragmentActivity activity, Callback onSuccess, Function0<Unit> onFail) {
       Uri contentUri = imageUri;
       PendingIntent pendingIntent = null;
       try {

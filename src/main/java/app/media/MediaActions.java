@@ -4,7 +4,8 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ErrorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.dispatch.DispatchLambda;
 
@@ -15,9 +16,9 @@ import app.feature.Callback;
  * implementation's collection.
  */
 public interface MediaActions {
-   void rename(long id, FragmentActivity activity, String newName, DispatchLambda onSuccess, ErrorCallback onFail);
+   void rename(long id, FragmentActivity activity, String newName, DispatchLambda onSuccess, Function0<Unit> onFail);
 
    void share(ContextWrapper context, long id);
 
-   void delete(long id, FragmentActivity activity, Callback onSuccess, ErrorCallback onFail);
+   void delete(long id, FragmentActivity activity, Callback onSuccess, Function0<Unit> onFail);
 }

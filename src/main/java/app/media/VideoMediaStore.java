@@ -21,7 +21,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ErrorCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
@@ -59,7 +59,7 @@ public final class VideoMediaStore implements MediaActions {
     * runs.
     */
    @Override
-   public final void rename(long id, FragmentActivity activity, String newName, DispatchLambda onSuccess, ErrorCallback onFail) {
+   public final void rename(long id, FragmentActivity activity, String newName, DispatchLambda onSuccess, Function0<Unit> onFail) {
       ContentValues values = new ContentValues();
       values.put("_display_name", newName);
       Timber.Forest forest = Timber.Forest;
@@ -114,7 +114,7 @@ public final class VideoMediaStore implements MediaActions {
     * runs.
     */
    @Override
-   public final void delete(long id, FragmentActivity activity, Callback onSuccess, ErrorCallback onFail) {
+   public final void delete(long id, FragmentActivity activity, Callback onSuccess, Function0<Unit> onFail) {
       Uri contentUri = videoUri;
       PendingIntent pendingIntent = null;
       try {

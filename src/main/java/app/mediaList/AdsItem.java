@@ -1,6 +1,6 @@
 package app.mediaList;
 
-import callbacks.ErrorCallback;
+import kotlin.jvm.functions.Function0;
 
 import utils.Intrinsics;
 
@@ -8,9 +8,9 @@ import utils.Intrinsics;
  * List entry whose callback supplies the ad view.
  */
 public final class AdsItem implements MediaListEntry {
-    public final ErrorCallback adsContent;
+    public final Function0<Object> adsContent;
 
-    public AdsItem(ErrorCallback adsContent) {
+    public AdsItem(Function0<Object> adsContent) {
         Intrinsics.checkNotNullParameter(adsContent, "adsContent");
         this.adsContent = adsContent;
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import mywork.AdsCallback;
 import app.mywork.MyWorkSelectHandler;
 
-import callbacks.ErrorCallback;
+import kotlin.jvm.functions.Function0;
 import callbacks.ItemSelectListener;
 
 import utils.Intrinsics;
@@ -27,8 +27,8 @@ import utils.Intrinsics;
  * Outer adapter of ListItem rows; it also holds the media and legacy child adapters.
  */
 public final class PagedMediaAdapter extends BaseListAdapter<kotlin.Pair, ItemCategoryBinding> {
-    public final ErrorCallback adsFirst;
-    public final ErrorCallback adsSecond;
+    public final Function0<Object> adsFirst;
+    public final Function0<Object> adsSecond;
     public MediaAdapter mediaAdapter;
     public final StateFlow<Boolean> isSelectable;
     public MediaAdapterLegacy legacyAdapter;

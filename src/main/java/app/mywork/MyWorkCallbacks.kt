@@ -2,7 +2,6 @@ package app.mywork
 
 import android.widget.Toast
 import app.collect.AppContextProvider
-import callback.ErrorCallback
 import com.keego.voicechanger.voiceeffects.soundeffects.R
 
 /**
@@ -10,12 +9,12 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R
  * short toast.
  */
 object MyWorkCallbacks {
-    val infoCallback: ErrorCallback = toast(R.string.f2_delete_failed)
-    val renameCallback: ErrorCallback = toast(R.string.f2_rename_failed)
-    val permissionCallback: ErrorCallback = toast(R.string.f2_write_settings_needed)
-    val deleteCallback: ErrorCallback = toast(R.string.f2_delete_failed)
+    val infoCallback: () -> Unit = toast(R.string.f2_delete_failed)
+    val renameCallback: () -> Unit = toast(R.string.f2_rename_failed)
+    val permissionCallback: () -> Unit = toast(R.string.f2_write_settings_needed)
+    val deleteCallback: () -> Unit = toast(R.string.f2_delete_failed)
 
-    private fun toast(message: Int) = object : ErrorCallback {
+    private fun toast(message: Int) = object : () -> Unit {
         override fun invoke() {
             val context = AppContextProvider.getContext()
             AppContextProvider.showToast(Toast.LENGTH_SHORT, context.getString(message))

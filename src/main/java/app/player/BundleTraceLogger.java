@@ -2,7 +2,11 @@ package app.player;
 
 import android.os.Bundle;
 
-import df.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import json.GsonHolder;
 import kotlin.coroutines.Continuation;
@@ -13,7 +17,7 @@ import timber.log.Timber;
  * Builds one line from the message and any bundle extras, logs it at info level, passes it to
  * crashReporter, then handles the cause when present.
  */
-public final class BundleTraceLogger extends kc.i implements oc.c {
+public final class BundleTraceLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $cause;
     public final String $msg;
 
@@ -31,12 +35,12 @@ public final class BundleTraceLogger extends kc.i implements oc.c {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BundleTraceLogger) create((z_2) scope, (Continuation) completion)).invokeSuspend(ec.z_2.a);
+        return ((BundleTraceLogger) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b7.l_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         j4.e_2 crashReporter = j4.e_2.a();
         Bundle bundle = new Bundle();
         StringBuilder sb = new StringBuilder();
@@ -57,6 +61,6 @@ public final class BundleTraceLogger extends kc.i implements oc.c {
         if (cause != null) {
             androidx.media3.extractor.text.cea.a_2.z(forest, cause, cause);
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

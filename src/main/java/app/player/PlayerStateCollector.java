@@ -16,9 +16,9 @@ import databinding.FragmentMp3PlayerBinding;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerFrag;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerVM;
 
-import df.j1_2;
+import kotlinx.coroutines.Job;
 
-import ec.z_2;
+import kotlin.Unit;
 
 import gf.h_2;
 
@@ -43,7 +43,7 @@ public final class PlayerStateCollector implements h_2 {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object unit = z_2.a;
+        Object unit = Unit.INSTANCE;
         int kind = this.kind;
         Mp3PlayerFrag mp3PlayerFrag = this.fragment;
         // kind picks what obj must be: 0 a MediaItem, 1 a Number position, anything else a Boolean
@@ -66,9 +66,9 @@ public final class PlayerStateCollector implements h_2 {
                 // fails.
                 mediaPlayer.reset();
                 try {
-                    j1_2 job = mp3PlayerVM.job;
+                    Job job = mp3PlayerVM.job;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     Timber.Forest forest = Timber.Forest;
                     StringBuilder sb = new StringBuilder("playAudio: ");

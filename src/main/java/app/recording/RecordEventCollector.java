@@ -47,8 +47,7 @@ public final class RecordEventCollector implements Collector {
             viewModel.getClass();
             Timber.Forest.tag("RecordVimel").d("startVideoRecording");
             // Overwrites any earlier job reference held in recordingJob.
-            viewModel.recordingJob = com.bumptech.glide.c.A(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                    new StartVideoRecordingTask(viewModel, callback, null), 3);
+            viewModel.recordingJob = ScopeLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new StartVideoRecordingTask(viewModel, callback, null));
             ((MainActivityVM) fragment.mainActivityViewModel.getValue()).recordRepository.setRecordPreviousState(eventRecord);
         } else if (eventRecord instanceof EventRecord.PauseRecord) {
             FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("scRecordVideo_Pause", null);

@@ -4,11 +4,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of resolve across suspension points; label holds the step to resume from.
  */
-public final class DependencyContinuation extends kc.c {
+public final class DependencyContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Map pending;
     public Map entries;

@@ -3,8 +3,9 @@ package app.update;
 import dev.keego.haki.in_app_update.SuccessUpdateActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateActivityContinuation extends kc.c {
+public final class UpdateActivityContinuation extends ContinuationImpl {
     public SuccessUpdateActivity L$0;
     public int I$0;
     public Object result;

@@ -2,15 +2,15 @@ package app.update2;
 
 import android.os.Bundle;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dispatch.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import json.GsonHolder;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ import timber.log.Timber;
  * Coroutine body that writes one line built from message to Timber and the crash log, and also
  * logs error when one is given.
  */
-public final class ErrorLogContinuation extends SuspendLambdaBase implements Func2 {
+public final class ErrorLogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
     public final String message;
 
@@ -44,8 +44,8 @@ public final class ErrorLogContinuation extends SuspendLambdaBase implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit as the resumed value; the body never suspends.
-        ErrorLogContinuation continuation = (ErrorLogContinuation) create((TaskScope) obj, (Continuation) obj2);
-        Object unit = UnitValue.INSTANCE;
+        ErrorLogContinuation continuation = (ErrorLogContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class ErrorLogContinuation extends SuspendLambdaBase implements Fun
         if (th != null) {
             androidx.media3.extractor.text.cea.a_2.z(forest, th, th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

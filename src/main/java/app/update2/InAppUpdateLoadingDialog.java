@@ -22,13 +22,13 @@ import app.collect.AppContextProvider;
 
 import databinding.DialogInAppUpdateBinding;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import launch.CoroutineLauncher;
+import app.coroutines.ScopeLauncher;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -46,7 +46,7 @@ public final  class InAppUpdateLoadingDialog extends Dialog {
 
     public DialogInAppUpdateBinding binding;
 
-    public final Func1 onResult;
+    public final Function1 onResult;
 
     /**
      * Set only by the update button's listener, before dismiss(), and read by the dismiss
@@ -134,7 +134,7 @@ public final  class InAppUpdateLoadingDialog extends Dialog {
                                     // The view event is logged only after the content is set, once
                                     // per onCreate.
                                     FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("hk_app_update_view", null);
-                                    CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), new EventLogContinuation("hk_app_update_view", null, null));
+                                    ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new EventLogContinuation("hk_app_update_view", null, null));
                                     return;
                                 }
                             }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.collect.AppContextProvider;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import launch.CoroutineLauncher;
+import app.coroutines.ScopeLauncher;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -38,7 +38,7 @@ public final  class UpdateDialogClickListener implements android.view.View.OnCli
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("hk_app_update_click_update", null);
                 // The click event is logged directly and also on a background coroutine, so the
                 // click does not wait for the second log.
-                CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), new ErrorLogContinuation("hk_app_update_click_update", null, null));
+                ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ErrorLogContinuation("hk_app_update_click_update", null, null));
                 // Must be set before dismiss(), because the dismiss listener reads it to report
                 // the result.
                 inAppUpdateLoadingDialog.updateRequested = true;

@@ -2,14 +2,14 @@ package app.update2;
 
 import android.widget.TextView;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ViewUpdater.update. Resuming it re-enters update with this object.
  */
-public final class ViewUpdateContinuation extends ContinuationBase {
+public final class ViewUpdateContinuation extends ContinuationImpl {
     public int page;
     public float fraction;
     public TextView textView;

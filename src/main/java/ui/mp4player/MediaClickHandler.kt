@@ -1,9 +1,11 @@
 package ui.mp4player
 
 import android.view.View
+import app.coroutines.ScopeLauncher
 import app.share.ShareUtils
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp4player.Mp4PlayerFrag
-import xc.u1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // Types 0 and 1 react to the result of a shown ad, the other types to view clicks
 class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> Unit {
@@ -19,7 +21,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             }
             3 -> {
                 ab.g_2.y(d4.a_2.a(), "scPlayVideo_CLICK_Share")
-                f8.d_2.a(u1_2.e(df.i0_2.b), ClickLogTask("scPlayVideo_CLICK_Share", null, null))
+                ScopeLauncher.launch(CoroutineScope(Dispatchers.IO), ClickLogTask("scPlayVideo_CLICK_Share", null, null))
                 fragment.viewModel()
                 // Throws if no media content is loaded when Share is tapped.
                 val mediaContent = fragment.activityViewModel.value.repository.currentMediaContent.value!!
@@ -27,7 +29,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             }
             4 -> {
                 ab.g_2.y(d4.a_2.a(), "scPlayVideo_CLICK_Volume")
-                f8.d_2.a(u1_2.e(df.i0_2.b), ClickLogTask("scPlayVideo_CLICK_Volume", null, null))
+                ScopeLauncher.launch(CoroutineScope(Dispatchers.IO), ClickLogTask("scPlayVideo_CLICK_Volume", null, null))
                 val viewModel = fragment.viewModel()
                 val muted = viewModel.isMuted
                 // Flip first, because the volume below reads the new value: muted gives 0.0 and
@@ -37,7 +39,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             }
             else -> {
                 ab.g_2.y(d4.a_2.a(), "scPlayVideo_CLICK_Play")
-                f8.d_2.a(u1_2.e(df.i0_2.b), ClickLogTask("scPlayVideo_CLICK_Play", null, null))
+                ScopeLauncher.launch(CoroutineScope(Dispatchers.IO), ClickLogTask("scPlayVideo_CLICK_Play", null, null))
                 val viewModel = fragment.viewModel()
                 val playing = viewModel.isPlaying
                 playing.g(!playing.value)
@@ -47,7 +49,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
                 if (playing.value) {
                     viewModel.startPositionUpdates()
                 } else {
-                    viewModel.positionJob?.a(null)
+                    viewModel.positionJob?.cancel(null)
                     viewModel.positionJob = null
                 }
             }

@@ -61,7 +61,7 @@ public class AdRulesTest {
     public void unlockReleasesThePendingJobOnce() {
         AdLock lock = new AdLock();
         Job job = JobKt.Job(null);
-        lock.pendingJob = new df.q1_2(job);
+        lock.pendingJob = job;
         lock.unlock();
         assertFalse(job.isCancelled());
 

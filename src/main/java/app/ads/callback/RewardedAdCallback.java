@@ -14,7 +14,7 @@ import checks.Checks;
 
 import dev.keego.haki.ads.base.Network;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import gam.GamAdSource;
 
@@ -23,7 +23,7 @@ import gam.GamAdSource;
  * variant always reports GAM and requires the provider to be a GamAdSource.
  */
 public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback {
-    public final UnaryFunction listener;
+    public final Function1<Object, Object> listener;
     public final RewardedInterstitialSource provider;
     public final int variant;
 

@@ -9,6 +9,7 @@ import dev.keego.haki.ads.base.Network;
 import dev.keego.haki.controller.placement.Placement;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -25,7 +26,7 @@ public final class AdEventTracker {
     private static final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
 
-    private static final oc.b_2 NO_PARAMS = params -> Unit.INSTANCE;
+    private static final Function1<Object, Object> NO_PARAMS = params -> Unit.INSTANCE;
 
     public final AdInfo adUnit;
     public final Placement placement;
@@ -37,13 +38,13 @@ public final class AdEventTracker {
         this.tracking = tracking;
     }
 
-    public final void log(String message, Throwable error, oc.b_2 block) {
+    public final void log(String message, Throwable error, Function1<Object, Object> block) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LogAdEventJob(message, error, null, this, block));
     }
 
     // Mask bit 4 means no block was given.
-    public static void log$default(AdEventTracker tracker, String message, oc.b_2 block, int mask) {
+    public static void log$default(AdEventTracker tracker, String message, Function1<Object, Object> block, int mask) {
         tracker.log(message, null, (mask & 4) != 0 || block == null ? NO_PARAMS : block);
     }
 

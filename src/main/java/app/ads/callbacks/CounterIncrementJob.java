@@ -4,7 +4,11 @@ import android.app.Activity;
 
 import dev.keego.haki.controller.HakiPolicyResistant;
 
-import df.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +23,7 @@ import app.state.AdStats;
  * Coroutine body that applies HakiPolicyResistant to the current activity's root view and then
  * increments the stored view count.
  */
-public final class CounterIncrementJob extends kc.i implements oc.c {
+public final class CounterIncrementJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CounterIncrementJob(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -32,13 +36,13 @@ public final class CounterIncrementJob extends kc.i implements oc.c {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CounterIncrementJob) create((z_2) p1,
-                (Continuation) p2)).invokeSuspend(ec.z_2.a);
+        return ((CounterIncrementJob) create((CoroutineScope) p1,
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b7.l_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = ActivityTracker.currentActivity();
 
         // The view step needs a current activity that passes g0_2.R. The counter is incremented
@@ -54,6 +58,6 @@ public final class CounterIncrementJob extends kc.i implements oc.c {
 
         // This stored count is PROPERTIES[6], the same one ViewCounterJob increments.
         storage.writePref(counter, AdStats.PROPERTIES[6], i + 1);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

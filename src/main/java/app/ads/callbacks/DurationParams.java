@@ -1,11 +1,12 @@
 package app.ads.callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds how long a full-screen ad was on screen, in whole seconds, to an event.
  */
-public final class DurationParams implements oc.b_2 {
+public final class DurationParams implements Function1<Object, Object> {
     public final long duration;
 
     public DurationParams(long duration) {

@@ -2,7 +2,12 @@ package app.ads.callbacks;
 
 import android.os.BaseBundle;
 
-import df.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import json.GsonHolder;
 import kotlin.coroutines.Continuation;
@@ -13,14 +18,14 @@ import timber.log.Timber;
  * Coroutine body that writes one ad event to Timber and to the logger, with the ad unit and
  * placement fields attached as JSON.
  */
-public final class LogAdEventJob extends kc.i implements oc.c {
+public final class LogAdEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final Throwable error;
     public final AdEventTracker tracker;
-    public final oc.b_2 block;
+    public final Function1<Object, Object> block;
 
     public LogAdEventJob(String message, Throwable error, Continuation continuation, AdEventTracker tracker,
-                  oc.b_2 block) {
+                  Function1<Object, Object> block) {
         super(2, continuation);
         this.message = message;
         this.error = error;
@@ -36,13 +41,13 @@ public final class LogAdEventJob extends kc.i implements oc.c {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LogAdEventJob) create((z_2) p1,
-                (Continuation) p2)).invokeSuspend(ec.z_2.a);
+        return ((LogAdEventJob) create((CoroutineScope) p1,
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b7.l_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         j4.e_2 logger = j4.e_2.a();
         a4.b_2 bundle = new a4.b_2();
         bundle.a("unit_id", tracker.adUnit.unitId());
@@ -75,6 +80,6 @@ public final class LogAdEventJob extends kc.i implements oc.c {
         if (error != null) {
             androidx.media3.extractor.text.cea.a_2.z(Timber.Forest, error, error);
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

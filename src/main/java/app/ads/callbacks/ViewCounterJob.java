@@ -5,7 +5,11 @@ import android.view.View;
 
 import dev.keego.haki.controller.HakiPolicyResistant;
 
-import df.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +24,7 @@ import app.state.AdStats;
  * Coroutine body that builds the ad view, applies HakiPolicyResistant to it and increments the
  * stored view count.
  */
-public final class ViewCounterJob extends kc.i implements oc.c {
+public final class ViewCounterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadResult adSource;
     public final Activity activity;
 
@@ -37,13 +41,13 @@ public final class ViewCounterJob extends kc.i implements oc.c {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ViewCounterJob) create((z_2) p1, (Continuation) p2))
-                .invokeSuspend(ec.z_2.a);
+        return ((ViewCounterJob) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b7.l_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         LoadResult adSource = this.adSource;
         // Any other LoadResult does nothing, and the count stays as it was.
         if (adSource instanceof ViewLoadResult) {
@@ -61,6 +65,6 @@ public final class ViewCounterJob extends kc.i implements oc.c {
             // count.
             pref.writePref(counter, AdStats.PROPERTIES[6], i + 1);
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ import app.ads.NetworkInfo2
 import app.cache.BlockRunner
 import app.cache.CachedValue
 import app.cache.ViewLoader
-import async.AsyncValue
 import dev.keego.haki.ads.base.AdType
 import dev.keego.haki.controller.placement.Placement
 import kotlinx.coroutines.Deferred
@@ -79,7 +78,7 @@ class AdViewProvider(val adUnit: AdInfo, val placement: Placement) {
     /** One load of an ad: its result, pending or done, kept with the time it started. */
     class Slot(val mode: Int, val value: Deferred<AdResult>, val deferred: Deferred<*>?) {
         private val cache = CachedValue(mode).also {
-            it.value = DeferredValue(value)
+            it.value = value
             it.timestamp = System.currentTimeMillis()
         }
 
@@ -91,8 +90,6 @@ class AdViewProvider(val adUnit: AdInfo, val placement: Placement) {
 
         override fun toString(): String = "Slot(mode=$mode, done=${value.isCompleted})"
     }
-
-    private class DeferredValue(deferred: Deferred<AdResult>) : AsyncValue, Deferred<Any?> by deferred
 
     class Slots {
         var preloaded: Slot? = null

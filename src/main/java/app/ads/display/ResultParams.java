@@ -5,12 +5,13 @@ import app.ads.FailedOutcome;
 import app.ads.LoadedAdResult;
 import app.ads.NetworkInfo2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the fields of a load or show result to an event: 3 a loaded result, 2 a failed load, 4 a
  * failed show.
  */
-public final class ResultParams implements oc.b_2 {
+public final class ResultParams implements Function1<Object, Object> {
     public final Object result;
     public final int kind;
 

@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import androidx.lifecycle.viewModelScope
 import app.player.pollPosition
 import base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -24,14 +25,14 @@ class Mp3PlayerVM : BaseViewModel() {
 
     /** The position poller of the current playback. */
     @JvmField
-    var job: df.j1_2? = null
+    var job: Job? = null
 
     /** The file to play; PlayerStateCollector kind 0 loads and starts each one. */
     val currentItem = MutableStateFlow<audio.MediaItem?>(null)
 
     fun onPlaybackStarted() {
-        job?.a(null)
-        job = df.j1_2.of(viewModelScope.launch { pollPosition() })
+        job?.cancel(null)
+        job = viewModelScope.launch { pollPosition() }
     }
 
     /** Pauses a playing file, or resumes a paused one. */
@@ -49,7 +50,7 @@ class Mp3PlayerVM : BaseViewModel() {
     }
 
     override fun onCleared() {
-        job?.a(null)
+        job?.cancel(null)
         mediaPlayer.release()
     }
 }

@@ -8,6 +8,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import dev.keego.voice.changer.model.MediaContentDTO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -25,7 +26,7 @@ class Mp4PlayerVM(application: Application) : AndroidViewModel(application) {
     val isMuted = gf.f0_2.b(false)
     val isPlaying = gf.f0_2.b(false)
     val positionState = gf.f0_2.b(0L)
-    var positionJob: df.j1_2? = null
+    var positionJob: Job? = null
 
     /** The file to play; setting it loads the file into the player. */
     val mediaStateFlow = MutableStateFlow<MediaContentDTO?>(null)
@@ -43,7 +44,7 @@ class Mp4PlayerVM(application: Application) : AndroidViewModel(application) {
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
-                    positionJob?.a(null)
+                    positionJob?.cancel(null)
                     positionJob = null
                     player.playWhenReady = false
                     player.seekTo(0L)
@@ -56,8 +57,8 @@ class Mp4PlayerVM(application: Application) : AndroidViewModel(application) {
 
     /** Publishes the position every 20 ms until the job in positionJob is cancelled. */
     fun startPositionUpdates() {
-        positionJob?.a(null)
-        positionJob = df.j1_2.of(viewModelScope.launch { pollPlaybackPosition(this@Mp4PlayerVM) })
+        positionJob?.cancel(null)
+        positionJob = viewModelScope.launch { pollPlaybackPosition(this@Mp4PlayerVM) }
     }
 
     override fun onCleared() {
