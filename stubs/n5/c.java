@@ -1,20 +1,10 @@
-// Stand-in for R8-merged Kotlin helpers (R8 name n5.c): LazyKt.lazy(mode, initializer) and a playback-time label.
+// Stand-in for an R8-merged helper (R8 name n5.c): a playback-time label.
 package n5;
 
 import java.util.Locale;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-
 public final class c {
     private c() {
-    }
-
-    /** lazy(mode, initializer) */
-    public static Lazy l(LazyThreadSafetyMode mode, Function0 initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     /** A time in milliseconds as "mm:ss", or "h:mm:ss" from one hour on. */

@@ -5,13 +5,14 @@ import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
 class m1_2(@JvmField val type: o1_2, @JvmField val index: Int, @JvmField val parameterizedTypeArguments: Lazy<*>) : () -> Type {
     override fun invoke(): Type = when (val javaType = type.javaType) {
         // An array or a raw type.
         is Class<*> -> if (javaType.isArray) javaType.componentType else Any::class.java
         is GenericArrayType -> {
-            if (index != 0) throw ec.i("Array type has been queried for a non-0th argument: $type", 2)
+            if (index != 0) throw KotlinReflectionInternalError("Array type has been queried for a non-0th argument: $type")
             javaType.genericComponentType
         }
         is ParameterizedType -> {
@@ -20,6 +21,6 @@ class m1_2(@JvmField val type: o1_2, @JvmField val index: Int, @JvmField val par
             if (argument !is WildcardType) argument
             else argument.lowerBounds.firstOrNull() ?: argument.upperBounds.first()
         }
-        else -> throw ec.i("Non-generic type has been queried for arguments: $type", 2)
+        else -> throw KotlinReflectionInternalError("Non-generic type has been queried for arguments: $type")
     }
 }

@@ -2,6 +2,7 @@
 package xc
 
 import dd.w_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.javaConstructor
 import kotlin.reflect.jvm.javaMethod
 
@@ -14,7 +15,7 @@ object x1_2 {
             return Signature("<init>", constructor.parameterTypes, Void.TYPE)
         }
         val method = function.function.javaMethod
-            ?: throw ec.i("No JVM signature for ${function.function}", 2)
+            ?: throw KotlinReflectionInternalError("No JVM signature for ${function.function}")
         return Signature(method.name, method.parameterTypes, method.returnType)
     }
 

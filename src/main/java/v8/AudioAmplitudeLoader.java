@@ -48,10 +48,10 @@ public final class AudioAmplitudeLoader extends SuspendLambda implements Functio
         ChangeVoiceVM viewModel = vm;
         // The path is read when this runs, not when it is built. Amplitudes are stored before the
         // duration.
-        viewModel.amplitudeStore.g(viewModel.amplituda.processAudio(audioPath).get(new androidx.media3.common.a_2(12)).amplitudesAsList());
+        viewModel.amplitudeStore.setValue(viewModel.amplituda.processAudio(audioPath).get(new androidx.media3.common.a_2(12)).amplitudesAsList());
 
         long duration = AudioConstants.duration;
-        viewModel.durationStore.g(new Long(duration));
+        viewModel.durationStore.setValue(new Long(duration));
 
         forest.i(androidx.camera.core.impl.f.g("audioDuration: ", AudioConstants.duration));
         return Unit.INSTANCE;

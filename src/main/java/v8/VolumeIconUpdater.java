@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that swaps the volume icon each time a new muted flag arrives.
@@ -56,11 +57,11 @@ public final class VolumeIconUpdater extends SuspendLambda implements Function2<
         // True shows the off icon and false shows the on icon.
         if (muted) {
             ChangeVoiceFragmentBinding binding = (ChangeVoiceFragmentBinding) frag.binding;
-            n5.a_2.H(binding);
+            Intrinsics.checkNotNull(binding);
             binding.volumeIcon.setImageResource(R.drawable.volume_off);
         } else {
             ChangeVoiceFragmentBinding binding = (ChangeVoiceFragmentBinding) frag.binding;
-            n5.a_2.H(binding);
+            Intrinsics.checkNotNull(binding);
             binding.volumeIcon.setImageResource(R.drawable.volume_on);
         }
         return Unit.INSTANCE;

@@ -8,8 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import dev.keego.voice.changer.model.QualityEnum
 import ea.ExportQualityBinding
-import gf.f0_2
-import gf.j0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import prefs.ActionLambda
@@ -20,7 +19,7 @@ import prefs.ActionLambda
  */
 class ExportQualityFragment : DialogFragment() {
     @JvmField
-    val qualityState: j0_2<QualityEnum> = f0_2.b(QualityEnum.HIGH_QUALITY)
+    val qualityState: MutableStateFlow<QualityEnum> = MutableStateFlow(QualityEnum.HIGH_QUALITY)
 
     private lateinit var viewBinding: ExportQualityBinding
 

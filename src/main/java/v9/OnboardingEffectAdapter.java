@@ -17,15 +17,17 @@ import d8.OnboardingEffectItemBinding;
 import java.util.List;
 
 import app.collect.AppContextProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed three-page onboarding list. The titles, descriptions and images are parallel lists indexed
  * by adapter position.
  */
 public final class OnboardingEffectAdapter extends RecyclerView.Adapter {
-    public final List titles = n5.a_2.h0(new Integer[]{Integer.valueOf(R.string.onboarding_voiceeffect_title1), Integer.valueOf(R.string.onboarding_voiceeffect_title2), Integer.valueOf(R.string.onboarding_voiceeffect_title3)});
-    public final List descriptions = n5.a_2.h0(new Integer[]{Integer.valueOf(R.string.onboarding_voiceeffect_desc1), Integer.valueOf(R.string.onboarding_voiceeffect_desc2), Integer.valueOf(R.string.onboarding_voiceeffect_desc3)});
-    public final List images = n5.a_2.h0(new Integer[]{Integer.valueOf(R.drawable.bg_onboarding_voiceeffect_1), Integer.valueOf(R.drawable.bg_onboarding_voiceeffect_2), Integer.valueOf(R.drawable.bg_onboarding_voiceeffect_3)});
+    public final List titles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.onboarding_voiceeffect_title1), Integer.valueOf(R.string.onboarding_voiceeffect_title2), Integer.valueOf(R.string.onboarding_voiceeffect_title3)});
+    public final List descriptions = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.onboarding_voiceeffect_desc1), Integer.valueOf(R.string.onboarding_voiceeffect_desc2), Integer.valueOf(R.string.onboarding_voiceeffect_desc3)});
+    public final List images = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.bg_onboarding_voiceeffect_1), Integer.valueOf(R.drawable.bg_onboarding_voiceeffect_2), Integer.valueOf(R.drawable.bg_onboarding_voiceeffect_3)});
 
     @Override
     public final int getItemCount() {
@@ -37,7 +39,7 @@ public final class OnboardingEffectAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EffectViewHolder viewHolder = (EffectViewHolder) holder;
-        n5.a_2.K(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         OnboardingEffectItemBinding binding = viewHolder.binding;
         View view;
         // Both branches take the same root view. Its context is used only to start the image load.
@@ -58,7 +60,7 @@ public final class OnboardingEffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n5.a_2.K(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, because the RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_voice_effect, parent, false);
         int id = R.id.iv;

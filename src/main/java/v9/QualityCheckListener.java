@@ -3,6 +3,7 @@ package v9;
 import android.widget.CompoundButton;
 
 import dev.keego.voice.changer.model.QualityEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both options. Mode 0 selects COMPRESSED and any other mode selects
@@ -23,18 +24,18 @@ public final class QualityCheckListener implements CompoundButton.OnCheckedChang
         ExportQualityFragment owner = this.owner;
         switch (mode) {
             case 0:
-                n5.a_2.K(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unchecking does nothing. Only a check sets the state, so the state names the
                 // option checked last.
                 if (isChecked) {
-                    owner.qualityState.g(QualityEnum.COMPRESSED);
+                    owner.qualityState.setValue(QualityEnum.COMPRESSED);
                     return;
                 }
                 return;
             default:
-                n5.a_2.K(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (isChecked) {
-                    owner.qualityState.g(QualityEnum.HIGH_QUALITY);
+                    owner.qualityState.setValue(QualityEnum.HIGH_QUALITY);
                     return;
                 }
                 return;

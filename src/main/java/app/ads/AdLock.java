@@ -1,8 +1,8 @@
 package app.ads;
 
 import kotlinx.coroutines.Job;
-import gf.f0_2;
-import gf.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,12 +12,12 @@ import timber.log.Timber;
  * An atomic lock flag whose state is also published through a state flow.
  */
 public final class AdLock extends AtomicBoolean {
-    public final j0_2 lockState;
+    public final MutableStateFlow lockState;
     public Job pendingJob;
 
     public AdLock() {
         super(false);
-        this.lockState = f0_2.b(Boolean.FALSE);
+        this.lockState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final void unlock() {
@@ -28,7 +28,7 @@ public final class AdLock extends AtomicBoolean {
         }
         Timber.Forest.tag("AdLock").i("AdLock - unlock!");
         set(false);
-        this.lockState.g(Boolean.FALSE);
+        this.lockState.setValue(Boolean.FALSE);
         Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);

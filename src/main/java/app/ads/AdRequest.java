@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Options for an ad request.
  */
@@ -29,7 +31,7 @@ public final class AdRequest {
         if (this.preload != otherPreload) {
             return false;
         }
-        if (!n5.a_2.E(this.collapsible, adRequest.collapsible)) {
+        if (!Intrinsics.areEqual(this.collapsible, adRequest.collapsible)) {
             return false;
         }
         return true;

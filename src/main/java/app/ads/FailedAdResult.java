@@ -1,6 +1,7 @@
 package app.ads;
 
 import errors.ErrorCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A subclass of AdResult representing a failed ad load
@@ -47,13 +48,13 @@ public final class FailedAdResult extends AdResult {
         if (this.errorCode != failed.errorCode) {
             return false;
         }
-        if (!n5.a_2.E(this.result, failed.result)) {
+        if (!Intrinsics.areEqual(this.result, failed.result)) {
             return false;
         }
-        if (!n5.a_2.E(this.listener, failed.listener)) {
+        if (!Intrinsics.areEqual(this.listener, failed.listener)) {
             return false;
         }
-        if (!n5.a_2.E(this.networkInfo, failed.networkInfo)) {
+        if (!Intrinsics.areEqual(this.networkInfo, failed.networkInfo)) {
             return false;
         }
         return true;

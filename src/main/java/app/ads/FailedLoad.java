@@ -1,6 +1,7 @@
 package app.ads;
 
 import errors.ErrorCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another FailedLoad, never to a FailedOutcome with the same code and error.
@@ -26,7 +27,7 @@ public final class FailedLoad extends LoadResult {
         if (this.errorCode != failed.errorCode) {
             return false;
         }
-        if (!n5.a_2.E(this.error, failed.error)) {
+        if (!Intrinsics.areEqual(this.error, failed.error)) {
             return false;
         }
         return true;

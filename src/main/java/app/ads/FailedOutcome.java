@@ -1,6 +1,7 @@
 package app.ads;
 
 import errors.ErrorCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not a LoadResult: equal only to another FailedOutcome, never to a FailedLoad with the same code
@@ -27,7 +28,7 @@ public final class FailedOutcome {
         if (this.errorCode != failed.errorCode) {
             return false;
         }
-        if (!n5.a_2.E(this.error, failed.error)) {
+        if (!Intrinsics.areEqual(this.error, failed.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A subclass of AdResult representing a successful ad load
  */
@@ -40,13 +42,13 @@ public final class LoadedAdResult extends AdResult {
             return false;
         }
         LoadedAdResult loaded = (LoadedAdResult) obj;
-        if (!n5.a_2.E(this.result, loaded.result)) {
+        if (!Intrinsics.areEqual(this.result, loaded.result)) {
             return false;
         }
-        if (!n5.a_2.E(this.listener, loaded.listener)) {
+        if (!Intrinsics.areEqual(this.listener, loaded.listener)) {
             return false;
         }
-        if (!n5.a_2.E(this.networkInfo, loaded.networkInfo)) {
+        if (!Intrinsics.areEqual(this.networkInfo, loaded.networkInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ads;
 
 import dev.keego.haki.ads.base.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkInfo2 {
     public final Network requestMediation;
@@ -28,7 +29,7 @@ public final class NetworkInfo2 {
         if (this.requestMediation != networkInfo2.requestMediation) {
             return false;
         }
-        if (!n5.a_2.E(this.responseNetwork, networkInfo2.responseNetwork)) {
+        if (!Intrinsics.areEqual(this.responseNetwork, networkInfo2.responseNetwork)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import dd.w_2
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity
 import dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity.CelebrityFrag
 import files.FileHelper
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import prefs.ActionLambda
 import gd.n_2
 import dev.keego.voice.changer.MainApplication
@@ -103,7 +104,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
                         // instead of an empty list.
                         append(if (available.isEmpty()) " no members found" else "\n$available")
                     }
-                    throw ec.i(errorMessage, 2)
+                    throw KotlinReflectionInternalError(errorMessage)
                 }
 
                 return members.single()
@@ -126,7 +127,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
                 val module = customizer.a
                 val containing = customizer.b.invoke(module) as k_2
                 val storageManager = second as re.u_2
-                val classDescriptor = n_2(containing, g_2.g, a0_2.ABSTRACT, 2, n5.a_2.g0(module.d().e()), storageManager)
+                val classDescriptor = n_2(containing, g_2.g, a0_2.ABSTRACT, 2, listOf(module.d().e()), storageManager)
                 classDescriptor.u0(cd.a_2(storageManager, classDescriptor), fc.u_2.c, null)
                 return classDescriptor
             }
@@ -149,7 +150,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
                         components.m, components.n, components.o, components.p, components.q, components.r,
                         components.s, components.t, components.u, components.v, components.w)
                 // The child context reuses the parent's b and c values.
-                val childContext = i(copiedComponents, context.b as h_2, context.c as ec.g_2)
+                val childContext = i(copiedComponents, context.b as h_2, context.c as Lazy<*>)
                 val containingDeclaration = scope.e_3()
                 return pd.i(childContext, containingDeclaration, scope.k, javaClass)
             }
@@ -157,11 +158,11 @@ class DispatchLambda(val selector: Int, val first: Any?,
             15 -> {
                 val context = first as i
                 val annotations = (second as dd.g_2).annotations
-                return (context.a as od.a_2).q.b(((context.d as ec.g_2).value as ld.a0_2), annotations)
+                return (context.a as od.a_2).q.b(((context.d as Lazy<*>).value as ld.a0_2), annotations)
             }
             16 -> {
                 val context = first as i
-                return (context.a as od.a_2).q.b(((context.d as ec.g_2).value as ld.a0_2), second as ed.i)
+                return (context.a as od.a_2).q.b(((context.d as Lazy<*>).value as ld.a0_2), second as ed.i)
             }
             17 -> return pd.q_2((first as od.e_2).a, second as jd.b0_2)
             18 -> {
@@ -217,7 +218,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
                 val notNullTypeParameters = kType.c_3.u0()
                 // Returns early without creating the lazy value when there are no type arguments.
                 if (notNullTypeParameters.isEmpty()) return emptyList<Any>()
-                val lazyJavaType = n5.c.l(ec.h_2.PUBLICATION, n1_2(kType, 0))
+                val lazyJavaType = lazy(LazyThreadSafetyMode.PUBLICATION, n1_2(kType, 0))
                 val argumentTypeResolver = second as (() -> Any?)?
                 return notNullTypeParameters.mapIndexed { index, argument ->
                     val projection = argument as e1_2
@@ -237,7 +238,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
                             0 -> y_2(uc.z_2.INVARIANT, outType)
                             1 -> y_2(uc.z_2.IN, outType)
                             2 -> y_2(uc.z_2.OUT, outType)
-                            else -> throw u.a_2(7)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.effects;
 
 import dev.keego.voice.changer.model.effect.VoiceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on voiceModel, so items wrapping equal models are treated as the
@@ -11,7 +12,7 @@ public final class AdjustItem implements ListItem {
     public final VoiceModel voiceModel;
 
     public AdjustItem(VoiceModel voiceModel) {
-        n5.a_2.K(voiceModel, "voiceModel");
+        Intrinsics.checkNotNullParameter(voiceModel, "voiceModel");
         this.voiceModel = voiceModel;
     }
 
@@ -20,7 +21,7 @@ public final class AdjustItem implements ListItem {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AdjustItem) && n5.a_2.E(this.voiceModel, ((AdjustItem) obj).voiceModel);
+        return (obj instanceof AdjustItem) && Intrinsics.areEqual(this.voiceModel, ((AdjustItem) obj).voiceModel);
     }
 
     @Override

@@ -10,12 +10,12 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
 
 import databinding.ItemAdjustmentParBinding;
 
-import gf.j0_2;
-import gf.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 import effect.EffectParam;
@@ -38,7 +38,7 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
     @Override
     public final void bind(Object obj) {
         ListItem listItem = (ListItem) obj;
-        n5.a_2.K(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         // Precondition: only AdjustItem data reaches this holder; any other ListItem throws
         // ClassCastException.
         AdjustItem adjustItem = (AdjustItem) listItem;
@@ -46,16 +46,16 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
         Context context = this.binding.getRoot().getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ImageView imageView = this.binding.ivReset;
-        n5.a_2.J(imageView, "binding.ivReset");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivReset");
         VoiceModel voiceModel = adjustItem.voiceModel;
         ViewUtils.setOnClick(imageView, new ResetAction(voiceModel, this));
         BaseListAdapter baseListAdapter = new EffectParamAdapter(voiceModel);
-        Iterable<x_2> effects = (Iterable) voiceModel.getEffects();
+        Iterable<MutableStateFlow> effects = (Iterable) voiceModel.getEffects();
         ArrayList arrayList = new ArrayList();
         // Flattens every effect's visible parameters into one list, in effect order: effects with
         // 3 and 2 visible parameters give 5 rows.
-        for (x_2 effectFlow : effects) {
-            j0_2 effectStore = (j0_2) effectFlow;
+        for (MutableStateFlow effectFlow : effects) {
+            MutableStateFlow effectStore = (MutableStateFlow) effectFlow;
             // only the parameters marked as visible are listed
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : (Iterable) ((EffectState) effectStore.getValue()).params) {
@@ -66,7 +66,7 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
             ArrayList arrayList3 = new ArrayList(fc.n_2.y0(arrayList2, 10));
             for (Object obj3 : arrayList2) {
                 EffectParam effectParam = (EffectParam) obj3;
-                n5.a_2.K(effectParam, "<this>");
+                Intrinsics.checkNotNullParameter(effectParam, "<this>");
                 // Each row copies the parameter's fields as they are at bind time and keeps the
                 // store it came from.
                 arrayList3.add(new EffectDto(effectParam.type, effectParam.nameId, effectParam.indexParam, effectParam.value, effectParam.defaultValue, effectParam.min, effectParam.max, effectParam.isShow, effectStore));

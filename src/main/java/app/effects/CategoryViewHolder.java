@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.ItemCategoryBinding;
 
 import base.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one category of voice models as a vertical list of effect sections.
@@ -20,7 +21,7 @@ public class CategoryViewHolder extends BaseViewHolder {
 
     public CategoryViewHolder(CategoryAdapter categoryAdapter, ItemCategoryBinding itemCategoryBinding) {
         super(itemCategoryBinding);
-        n5.a_2.K(itemCategoryBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemCategoryBinding, "binding");
         this.viewModel = categoryAdapter;
         this.binding = itemCategoryBinding;
     }

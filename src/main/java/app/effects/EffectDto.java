@@ -1,7 +1,7 @@
 package app.effects;
 
-import gf.j0_2;
-import gf.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One visible parameter row, plus the effect store that owns it. Value is stored as given, with no
@@ -17,9 +17,9 @@ public final class EffectDto {
     public final int indexParam;
     public final boolean isShow;
 
-    public final x_2 parent;
+    public final MutableStateFlow parent;
 
-    public EffectDto(int type, int nameId, int indexParam, float value, float defaultValue, float min, float max, boolean isShow, j0_2 parent) {
+    public EffectDto(int type, int nameId, int indexParam, float value, float defaultValue, float min, float max, boolean isShow, MutableStateFlow parent) {
         this.type = type;
         this.nameId = nameId;
         this.indexParam = indexParam;
@@ -40,7 +40,7 @@ public final class EffectDto {
             return false;
         }
         EffectDto effectDto = (EffectDto) obj;
-        return this.type == effectDto.type && this.nameId == effectDto.nameId && this.indexParam == effectDto.indexParam && Float.compare(this.value, effectDto.value) == 0 && Float.compare(this.defaultValue, effectDto.defaultValue) == 0 && Float.compare(this.min, effectDto.min) == 0 && Float.compare(this.max, effectDto.max) == 0 && this.isShow == effectDto.isShow && n5.a_2.E(this.parent, effectDto.parent);
+        return this.type == effectDto.type && this.nameId == effectDto.nameId && this.indexParam == effectDto.indexParam && Float.compare(this.value, effectDto.value) == 0 && Float.compare(this.defaultValue, effectDto.defaultValue) == 0 && Float.compare(this.min, effectDto.min) == 0 && Float.compare(this.max, effectDto.max) == 0 && this.isShow == effectDto.isShow && Intrinsics.areEqual(this.parent, effectDto.parent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class EffectDto {
         float min = this.min;
         float max = this.max;
         boolean isShow = this.isShow;
-        x_2 parent = this.parent;
+        MutableStateFlow parent = this.parent;
         // The log labels "EffectDTO" and "default" differ from the class and field names.
         StringBuilder sb = new StringBuilder("EffectDTO(type=");
         sb.append(type);

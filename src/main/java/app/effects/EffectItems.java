@@ -1,6 +1,7 @@
 package app.effects;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectItems implements ListItem {
     /**
@@ -9,7 +10,7 @@ public final class EffectItems implements ListItem {
     public final List voiceModels;
 
     public EffectItems(List list) {
-        n5.a_2.K(list, "voiceModels");
+        Intrinsics.checkNotNullParameter(list, "voiceModels");
         this.voiceModels = list;
     }
 
@@ -19,7 +20,7 @@ public final class EffectItems implements ListItem {
             return true;
         }
         // Equal only when both lists hold equal models in the same order.
-        return (obj instanceof EffectItems) && n5.a_2.E(this.voiceModels, ((EffectItems) obj).voiceModels);
+        return (obj instanceof EffectItems) && Intrinsics.areEqual(this.voiceModels, ((EffectItems) obj).voiceModels);
     }
 
     @Override

@@ -17,6 +17,7 @@ import callback.ItemSelectCallback;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -31,7 +32,7 @@ public class EffectListViewHolder extends BaseViewHolder {
 
     public EffectListViewHolder(EffectsAdapter effectsAdapter, Fragment fragment, ItemEffectsBinding itemEffectsBinding) {
         super(itemEffectsBinding);
-        n5.a_2.K(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.parentAdapter = effectsAdapter;
         this.fragment = fragment;
         this.binding = itemEffectsBinding;
@@ -41,7 +42,7 @@ public class EffectListViewHolder extends BaseViewHolder {
      * Public and non-final, so a subclass can supply a different adapter for the grid.
      */
     public VoiceModelGridAdapter createAdapter(ListItem listItem) {
-        n5.a_2.K(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         return new VoiceModelGridAdapter(this.fragment, new ItemSelectCallback(7, this.parentAdapter, listItem));
     }
 
@@ -50,7 +51,7 @@ public class EffectListViewHolder extends BaseViewHolder {
         // Precondition: the data must be an EffectItems. Its voiceModels list must be non-empty,
         // because the log line reads element 0.
         ListItem listItem = (ListItem) obj;
-        n5.a_2.K(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         ItemEffectsBinding itemEffectsBinding = this.binding;
         // The layout manager is rebuilt on each bind, so settings from a previous item never carry
         // over.

@@ -14,7 +14,7 @@ import databinding.ItemEffectParamBinding;
 import effect.EffectParam;
 import effect.EffectState;
 
-import gf.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import base.BaseListAdapter;
 import base.BaseViewHolder;
@@ -50,13 +50,13 @@ public final class EffectParamAdapter extends BaseListAdapter<EffectDto, ItemEff
     }
 
     static void setValue(EffectDto row, float value) {
-        j0_2 store = (j0_2) row.parent;
+        MutableStateFlow store = (MutableStateFlow) row.parent;
         List<EffectParam> params = new ArrayList<>();
         for (EffectParam p : ((EffectState) store.getValue()).params) {
             params.add(p.indexParam != row.indexParam ? p
                     : new EffectParam(p.type, p.nameId, p.indexParam, value, p.defaultValue, p.min, p.max, p.isShow));
         }
-        store.g(new EffectState(params));
+        store.setValue(new EffectState(params));
     }
 
     static final class ParamViewHolder extends BaseViewHolder {

@@ -15,6 +15,8 @@ import databinding.ItemEffectsRowBinding;
 
 import base.BaseListAdapter;
 import base.BaseViewHolder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EffectsAdapter extends BaseListAdapter {
 
@@ -23,28 +25,28 @@ public class EffectsAdapter extends BaseListAdapter {
     public EffectsAdapter(Fragment fragment) {
         // ListItemDiffCallback decides how submitted lists are diffed.
         super(ListItemDiffCallback.INSTANCE);
-        n5.a_2.K(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n5.a_2.K(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Fragment fragment = this.fragment;
         if (i == 0) {
             ItemEffectsBinding itemEffectsBindingA = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            n5.a_2.J(itemEffectsBindingA, "inflate(\n               \u2026se,\n                    )");
+            Intrinsics.checkNotNullExpressionValue(itemEffectsBindingA, "inflate(\n               \u2026se,\n                    )");
             return new EffectListViewHolder(this, fragment, itemEffectsBindingA);
         }
         if (i == 1) {
             // The view is not attached to the parent here. RecyclerView attaches holder views
             // itself.
             ItemAdjustmentParBinding itemAdjustmentParBindingInflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_adjustment_par, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            n5.a_2.J(itemAdjustmentParBindingInflate, "inflate(\n               \u2026se,\n                    )");
+            Intrinsics.checkNotNullExpressionValue(itemAdjustmentParBindingInflate, "inflate(\n               \u2026se,\n                    )");
             return new AdjustItemViewHolder(itemAdjustmentParBindingInflate);
         }
         ItemEffectsBinding itemEffectsBindingA2 = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        n5.a_2.J(itemEffectsBindingA2, "inflate(\n               \u2026se,\n                    )");
+        Intrinsics.checkNotNullExpressionValue(itemEffectsBindingA2, "inflate(\n               \u2026se,\n                    )");
         return new EffectListViewHolder(this, fragment, itemEffectsBindingA2);
     }
 
@@ -57,7 +59,7 @@ public class EffectsAdapter extends BaseListAdapter {
         if (item instanceof AdjustItem) {
             return 1;
         }
-        throw new u.a_2(7);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -65,21 +67,21 @@ public class EffectsAdapter extends BaseListAdapter {
         // Precondition: the binding must be an ItemEffectsRowBinding, or this cast throws
         // ClassCastException.
         ItemEffectsRowBinding rowBinding = (ItemEffectsRowBinding) binding;
-        n5.a_2.K(viewGroup, "parent");
-        n5.a_2.K(rowBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(rowBinding, "binding");
         Fragment fragment = this.fragment;
         if (i == 0) {
             ItemEffectsBinding itemEffectsBindingA = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            n5.a_2.J(itemEffectsBindingA, "inflate(\n               \u2026se,\n                    )");
+            Intrinsics.checkNotNullExpressionValue(itemEffectsBindingA, "inflate(\n               \u2026se,\n                    )");
             return new EffectListViewHolder(this, fragment, itemEffectsBindingA);
         }
         if (i == 1) {
             ItemAdjustmentParBinding itemAdjustmentParBindingInflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_adjustment_par, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            n5.a_2.J(itemAdjustmentParBindingInflate, "inflate(\n               \u2026se,\n                    )");
+            Intrinsics.checkNotNullExpressionValue(itemAdjustmentParBindingInflate, "inflate(\n               \u2026se,\n                    )");
             return new AdjustItemViewHolder(itemAdjustmentParBindingInflate);
         }
         ItemEffectsBinding itemEffectsBindingA2 = ItemEffectsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        n5.a_2.J(itemEffectsBindingA2, "inflate(\n               \u2026se,\n                    )");
+        Intrinsics.checkNotNullExpressionValue(itemEffectsBindingA2, "inflate(\n               \u2026se,\n                    )");
         return new EffectListViewHolder(this, fragment, itemEffectsBindingA2);
     }
 }

@@ -7,7 +7,7 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
 import effect.EffectParam;
 import effect.EffectState;
 
-import gf.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +30,12 @@ public final class ResetAction implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        for (j0_2 store : voiceModel.getEffects()) {
+        for (MutableStateFlow store : voiceModel.getEffects()) {
             List<EffectParam> params = new ArrayList<>();
             for (EffectParam p : ((EffectState) store.getValue()).params) {
                 params.add(new EffectParam(p.type, p.nameId, p.indexParam, p.defaultValue, p.defaultValue, p.min, p.max, p.isShow));
             }
-            store.g(new EffectState(params));
+            store.setValue(new EffectState(params));
         }
         holder.bind(new AdjustItem(voiceModel));
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import callbacks.ItemSelectListener;
 
 import utils.Intrinsics;
 
-import errors.UnknownViewTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import adview.AdContainerBinding;
 
@@ -47,7 +47,7 @@ public final class MediaAdapter extends BaseListAdapter<MediaListEntry, ItemMedi
         if (item instanceof AdsItem) {
             return 1;
         }
-        throw new UnknownViewTypeException(7);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -20,19 +20,19 @@ import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
-import gf.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
 import app.media.AudioMediaStore;
 
-import n5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 import app.collect.AppContextProvider;
 
-public final class PlayerStateCollector implements h_2 {
+public final class PlayerStateCollector implements FlowCollector<Object> {
     public final int kind;
     public final Mp3PlayerFrag fragment;
 
@@ -52,10 +52,10 @@ public final class PlayerStateCollector implements h_2 {
             case 0:
                 MediaItem mediaItem = (MediaItem) obj;
                 ViewBinding titleBinding = mp3PlayerFrag.binding;
-                a_2.H(titleBinding);
+                Intrinsics.checkNotNull(titleBinding);
                 ((FragmentMp3PlayerBinding) titleBinding).tvTitle.setText(mediaItem.title);
                 ViewBinding durationBinding = mp3PlayerFrag.binding;
-                a_2.H(durationBinding);
+                Intrinsics.checkNotNull(durationBinding);
                 // Read once and reused for the duration label and the slider's upper bound.
                 long duration = mediaItem.duration;
                 ((FragmentMp3PlayerBinding) durationBinding).tvDuration.setText(n5.c.x(duration));
@@ -80,46 +80,46 @@ public final class PlayerStateCollector implements h_2 {
                     mediaPlayer.start();
                     // Playing state becomes true only after start() returns without throwing.
                     mp3PlayerVM.onPlaybackStarted();
-                    mp3PlayerVM.playingState.g(Boolean.TRUE);
+                    mp3PlayerVM.playingState.setValue(Boolean.TRUE);
                 } catch (Exception e) {
                     j4.e_2.a().c(e);
                     Timber.Forest.e(e);
                     AppContextProvider.showToast(0, AppContextProvider.getContext().getString(R.string.something_went_wrong_please_try_again));
                 }
                 ViewBinding sliderResetBinding = mp3PlayerFrag.binding;
-                a_2.H(sliderResetBinding);
+                Intrinsics.checkNotNull(sliderResetBinding);
                 ((FragmentMp3PlayerBinding) sliderResetBinding).slider.setValue(0.0f);
                 ViewBinding sliderRangeBinding = mp3PlayerFrag.binding;
-                a_2.H(sliderRangeBinding);
+                Intrinsics.checkNotNull(sliderRangeBinding);
                 ((FragmentMp3PlayerBinding) sliderRangeBinding).slider.setValueTo((float) duration);
                 return unit;
             case 1:
                 int intValue = ((Number) obj).intValue();
                 ViewBinding fromBinding = mp3PlayerFrag.binding;
-                a_2.H(fromBinding);
+                Intrinsics.checkNotNull(fromBinding);
                 float valueFrom = ((FragmentMp3PlayerBinding) fromBinding).slider.getValueFrom();
                 ViewBinding toBinding = mp3PlayerFrag.binding;
-                a_2.H(toBinding);
+                Intrinsics.checkNotNull(toBinding);
                 // Keeps the position inside the slider's range
                 float clamped = l5.d_2.c(intValue, valueFrom, ((FragmentMp3PlayerBinding) toBinding).slider.getValueTo());
                 ViewBinding valueBinding = mp3PlayerFrag.binding;
-                a_2.H(valueBinding);
+                Intrinsics.checkNotNull(valueBinding);
                 ((FragmentMp3PlayerBinding) valueBinding).slider.setValue(clamped);
                 ViewBinding positionBinding = mp3PlayerFrag.binding;
-                a_2.H(positionBinding);
+                Intrinsics.checkNotNull(positionBinding);
                 ((FragmentMp3PlayerBinding) positionBinding).tvPosition.setText(n5.c.x(intValue));
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ViewBinding stateBinding = mp3PlayerFrag.binding;
-                a_2.H(stateBinding);
+                Intrinsics.checkNotNull(stateBinding);
                 ((FragmentMp3PlayerBinding) stateBinding).setPlaying(booleanValue);
                 if (booleanValue) {
                     ViewBinding clearBinding = mp3PlayerFrag.binding;
-                    a_2.H(clearBinding);
+                    Intrinsics.checkNotNull(clearBinding);
                     ((FragmentMp3PlayerBinding) clearBinding).ivDisc.clearAnimation();
                     ViewBinding animBinding = mp3PlayerFrag.binding;
-                    a_2.H(animBinding);
+                    Intrinsics.checkNotNull(animBinding);
                     FragmentMp3PlayerBinding playerBinding = (FragmentMp3PlayerBinding) animBinding;
                     Animation animation = AnimationUtils.loadAnimation(mp3PlayerFrag.getContext(), R.anim.rotate_360);
                     // -1 is Animation.INFINITE, so the disc spins until playing turns false and
@@ -128,7 +128,7 @@ public final class PlayerStateCollector implements h_2 {
                     playerBinding.ivDisc.startAnimation(animation);
                 } else {
                     ViewBinding stopBinding = mp3PlayerFrag.binding;
-                    a_2.H(stopBinding);
+                    Intrinsics.checkNotNull(stopBinding);
                     ((FragmentMp3PlayerBinding) stopBinding).ivDisc.clearAnimation();
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import n4.j_2;
 
 /**
@@ -31,10 +32,10 @@ public final class Dependency {
         }
         Dependency dependency = (Dependency) obj;
         kf.a_2 otherMutex = dependency.mutex;
-        if (!n5.a_2.E(this.mutex, otherMutex)) {
+        if (!Intrinsics.areEqual(this.mutex, otherMutex)) {
             return false;
         }
-        if (!n5.a_2.E(this.subscriber, dependency.subscriber)) {
+        if (!Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.session;
 
 import androidx.camera.core.impl.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two details are equal exactly when their session ids are equal.
@@ -21,7 +22,7 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) obj;
-        if (!n5.a_2.E(this.sessionId, sessionDetails.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
             return false;
         }
         return true;

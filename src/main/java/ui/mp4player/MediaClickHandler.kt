@@ -1,6 +1,7 @@
 package ui.mp4player
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.coroutines.ScopeLauncher
 import app.share.ShareUtils
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp4player.Mp4PlayerFrag
@@ -34,7 +35,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
                 val muted = viewModel.isMuted
                 // Flip first, because the volume below reads the new value: muted gives 0.0 and
                 // unmuted gives 1.0.
-                muted.g(!muted.value)
+                muted.value = !muted.value
                 viewModel.player.setVolume(if (muted.value) 0.0f else 1.0f)
             }
             else -> {
@@ -42,7 +43,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
                 ScopeLauncher.launch(CoroutineScope(Dispatchers.IO), ClickLogTask("scPlayVideo_CLICK_Play", null, null))
                 val viewModel = fragment.viewModel()
                 val playing = viewModel.isPlaying
-                playing.g(!playing.value)
+                playing.value = !playing.value
                 viewModel.player.setPlayWhenReady(playing.value)
                 // Playing starts position updates, and pausing cancels the job and drops the
                 // reference.
@@ -62,7 +63,7 @@ class MediaClickHandler(val fragment: Mp4PlayerFrag, val type: Int) : (Any?) -> 
             // ClassCastException.
             0, 1 -> {
                 p1 as y7.g_2
-                n5.a_2.m0(fragment)
+                fragment.findNavController().popBackStack()
             }
             else -> handleClick(p1 as View)
         }

@@ -9,7 +9,7 @@ suspend fun pollPlaybackPosition(viewModel: Mp4PlayerVM) {
         delay(20L)
         if (viewModel.player.isPlaying) {
             val position = viewModel.player.currentPosition
-            viewModel.positionState.g(position)
+            viewModel.positionState.value = position
         }
     }
 }

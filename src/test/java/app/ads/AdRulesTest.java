@@ -66,7 +66,7 @@ public class AdRulesTest {
         assertFalse(job.isCancelled());
 
         lock.set(true);
-        lock.lockState.g(true);
+        lock.lockState.setValue(true);
         lock.unlock();
         assertTrue(job.isCancelled());
         assertFalse(lock.get());

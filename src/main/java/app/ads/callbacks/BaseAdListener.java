@@ -16,6 +16,7 @@ import app.revenue.AdRevenue;
 import app.revenue.AppLovinRevenue;
 import app.revenue.RevenueListeners;
 import app.state.AdStats;
+import kotlin.jvm.internal.Intrinsics;
 import uc.u_2;
 
 /**
@@ -76,7 +77,7 @@ public abstract class BaseAdListener implements AdListener {
                 PrefDelegate delegate = AdStats.totalRevenue;
 
                 Float total = (Float) delegate.readPref(config, u[5]);
-                n5.a_2.H(total);
+                Intrinsics.checkNotNull(total);
 
                 // The running total is kept in currency units, not micros, and adds up across
                 // sessions through the preference.

@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -54,7 +55,7 @@ public final class CounterIncrementJob extends SuspendLambda implements Function
         u_2 prop = AdStats.PROPERTIES[6];
         PrefDelegate storage = AdStats.viewCount;
         Integer i = (Integer) storage.readPref(counter, prop);
-        n5.a_2.H(i);
+        Intrinsics.checkNotNull(i);
 
         // This stored count is PROPERTIES[6], the same one ViewCounterJob increments.
         storage.writePref(counter, AdStats.PROPERTIES[6], i + 1);

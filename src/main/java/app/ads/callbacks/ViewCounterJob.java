@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -59,7 +60,7 @@ public final class ViewCounterJob extends SuspendLambda implements Function2<Obj
             PrefDelegate pref = AdStats.viewCount;
 
             Integer i = (Integer) pref.readPref(counter, prop);
-            n5.a_2.H(i);
+            Intrinsics.checkNotNull(i);
 
             // This shares PROPERTIES[6] with CounterIncrementJob, so both jobs add to the same
             // count.

@@ -2,8 +2,8 @@ package dev.keego.voice.changer.model.effect;
 
 import effect.EffectState;
 
-import gf.f0_2;
-import gf.j0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,16 +14,16 @@ import java.util.List;
  */
 public abstract class VoiceModel {
     public final String name;
-    private final List<j0_2> effects = new ArrayList<>();
+    private final List<MutableStateFlow> effects = new ArrayList<>();
 
     protected VoiceModel(String name, EffectState... states) {
         this.name = name;
         for (EffectState state : states) {
-            effects.add(f0_2.b(state));
+            effects.add(StateFlowKt.MutableStateFlow(state));
         }
     }
 
-    public final List<j0_2> getEffects() {
+    public final List<MutableStateFlow> getEffects() {
         return effects;
     }
 

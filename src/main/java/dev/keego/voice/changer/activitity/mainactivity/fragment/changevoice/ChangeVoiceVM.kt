@@ -5,8 +5,6 @@ import app.collect.AppContextProvider
 import app.voicesettings.VoiceRepository
 import app.voicesettings.VoiceSettingsViewModel
 import base.BaseViewModel
-import gf.f0_2
-import gf.j0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -31,10 +29,10 @@ class ChangeVoiceVM : BaseViewModel() {
     val amplituda = Amplituda(AppContextProvider.getContext())
 
     @JvmField
-    val amplitudeStore: j0_2<List<Int>> = f0_2.b(emptyList<Int>())
+    val amplitudeStore: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList<Int>())
 
     @JvmField
-    val durationStore: j0_2<Long> = f0_2.b(0L)
+    val durationStore: MutableStateFlow<Long> = MutableStateFlow(0L)
 
     @JvmField
     val muted = MutableStateFlow(false)

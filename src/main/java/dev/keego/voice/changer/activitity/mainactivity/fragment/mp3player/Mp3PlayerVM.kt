@@ -17,7 +17,7 @@ class Mp3PlayerVM : BaseViewModel() {
     val mediaPlayer = MediaPlayer()
     val player: MediaPlayer get() = mediaPlayer
 
-    val playing = gf.f0_2.b(false)
+    val playing = MutableStateFlow(false)
 
     @JvmField
     val playingState = playing

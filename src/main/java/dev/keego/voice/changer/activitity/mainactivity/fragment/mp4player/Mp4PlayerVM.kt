@@ -23,9 +23,9 @@ import java.io.File
  */
 class Mp4PlayerVM(application: Application) : AndroidViewModel(application) {
     val player: ExoPlayer = ExoPlayer.Builder(application).build()
-    val isMuted = gf.f0_2.b(false)
-    val isPlaying = gf.f0_2.b(false)
-    val positionState = gf.f0_2.b(0L)
+    val isMuted = MutableStateFlow(false)
+    val isPlaying = MutableStateFlow(false)
+    val positionState = MutableStateFlow(0L)
     var positionJob: Job? = null
 
     /** The file to play; setting it loads the file into the player. */
@@ -48,8 +48,8 @@ class Mp4PlayerVM(application: Application) : AndroidViewModel(application) {
                     positionJob = null
                     player.playWhenReady = false
                     player.seekTo(0L)
-                    isPlaying.g(false)
-                    positionState.g(0L)
+                    isPlaying.value = false
+                    positionState.value = 0L
                 }
             }
         })

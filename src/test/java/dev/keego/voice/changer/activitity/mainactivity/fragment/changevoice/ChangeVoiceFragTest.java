@@ -33,7 +33,7 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
 import ea.ExportQualityBinding;
 import effect.EffectParam;
 import effect.EffectState;
-import gf.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -98,7 +98,7 @@ public class ChangeVoiceFragTest {
         assertEquals("", repository.getActiveAmbientPath());
         // Every parameter starts at its default, inside its range.
         for (VoiceModel voice : repository.getVoiceModels()) {
-            for (j0_2 store : voice.getEffects()) {
+            for (MutableStateFlow store : voice.getEffects()) {
                 for (EffectParam p : ((EffectState) store.getValue()).params) {
                     assertEquals(voice.name, p.defaultValue, p.value, 0);
                     assertTrue(voice.name, p.min <= p.defaultValue && p.defaultValue <= p.max && p.min < p.max);
