@@ -1,16 +1,10 @@
-// Stand-in for R8-merged Kotlin helpers: a null check, string concatenation and the Firebase logEvent(name) extension.
+// Stand-in for R8-merged Kotlin helpers: string concatenation and the Firebase logEvent(name) extension.
 package ab;
 
 import android.os.Bundle;
 
-import java.util.Objects;
-
 public final class g_2 {
     private g_2() {
-    }
-
-    public static void z(Object value) {
-        Objects.requireNonNull(value);
     }
 
     public static String i(String first, Object second) {

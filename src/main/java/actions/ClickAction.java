@@ -14,14 +14,13 @@ import callbacks.ItemSelectListener;
 
 import dev.keego.voice.changer.model.MediaContentDTO;
 
-import kotlinx.coroutines.flow.StateFlow;
-
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Clicks on a media row. 9 and 11: the row itself (MediaAdapter / MediaAdapterLegacy and the

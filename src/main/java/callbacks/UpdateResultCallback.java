@@ -2,8 +2,8 @@ package callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import rating.RateUtils;
 
 /**

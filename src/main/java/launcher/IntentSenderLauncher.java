@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,8 +1,7 @@
 package model;
 
-import java.util.Objects;
-
 import app.media.MediaType;
+import java.util.Objects;
 
 /**
  * One media-store row. The int-mask constructor and copy follow Kotlin's default-argument rule:

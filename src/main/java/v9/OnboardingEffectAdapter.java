@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 
@@ -53,7 +54,7 @@ public final class OnboardingEffectAdapter extends RecyclerView.Adapter {
         }
         // The image load is tied to the item view's context, while the texts are resolved through
         // the application context.
-        com.bumptech.glide.b_2.e(view.getContext()).j((Integer) images.get(position)).x((ShapeableImageView) binding.imageView);
+        Glide.with(view.getContext()).load((Integer) images.get(position)).into((ShapeableImageView) binding.imageView);
         ((TextView) binding.titleView).setText(AppContextProvider.getContext().getText(((Number) titles.get(position)).intValue()));
         ((TextView) binding.descriptionView).setText(AppContextProvider.getContext().getText(((Number) descriptions.get(position)).intValue()));
     }

@@ -1,11 +1,11 @@
 package prefs;
 
+import app.dialogs.VoiceConfirmDialog;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.dialogs.ConfirmDialog;
-import app.dialogs.VoiceConfirmDialog;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity;
 import kotlin.Unit;

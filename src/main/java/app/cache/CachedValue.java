@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred;
 import common.Guards;
 
 import duration.Durations;
-import duration.TimeScale;
+import kotlin.time.DurationUnit;
 
 import util.DurationUtils;
 
@@ -43,14 +43,14 @@ public final class CachedValue {
             case 0:
                 // Strict 30-minute window: a value stored 29 minutes ago is fresh, one stored
                 // exactly 30 minutes ago is not.
-                if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, TimeScale.MINUTES))) {
+                if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, DurationUnit.MINUTES))) {
                     return true;
                 }
                 return false;
             default:
                 Deferred current = this.value;
                 if (current != null) {
-                    if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, TimeScale.MINUTES))) {
+                    if (System.currentTimeMillis() - this.timestamp < Durations.toMillis(DurationUtils.toDuration(30, DurationUnit.MINUTES))) {
                         return true;
                     }
                 }

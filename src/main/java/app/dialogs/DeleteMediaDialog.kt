@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import model.MediaItem
 import app.feature.Callback
 import app.media.AudioMediaStore
 import app.media.ImageMediaStore
 import app.media.MediaType
 import app.media.VideoMediaStore
 import com.keego.voicechanger.voiceeffects.soundeffects.R
+import model.MediaItem
 
 /**
  * Asks before deleting the files from the media store (and disk). onDone runs once every file is
@@ -25,9 +25,9 @@ class DeleteMediaDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
         return AlertDialog.Builder(activity)
-            .setTitle(R.string.f2_delete_title)
-            .setMessage(getString(R.string.f2_delete_message, items.size))
-            .setPositiveButton(R.string.f2_delete) { _, _ ->
+            .setTitle(R.string.delete_title)
+            .setMessage(getString(R.string.delete_message, items.size))
+            .setPositiveButton(R.string.delete) { _, _ ->
                 var remaining = items.size
                 val deleted = object : Callback {
                     override fun invoke() {
@@ -43,7 +43,7 @@ class DeleteMediaDialog(
                     }
                 }
             }
-            .setNegativeButton(R.string.f2_cancel, null)
+            .setNegativeButton(R.string.cancel, null)
             .create()
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import model.MediaItem
 import app.feature.Callback
 import app.media.AudioMediaStore
 import app.media.ImageMediaStore
@@ -12,6 +11,7 @@ import app.media.MediaType
 import app.media.VideoMediaStore
 import app.share.ShareUtils
 import com.keego.voicechanger.voiceeffects.soundeffects.R
+import model.MediaItem
 import utils.MediaFormat
 
 /**
@@ -30,8 +30,8 @@ class MediaOptionsDialog(
         return AlertDialog.Builder(activity)
             .setTitle(item.name)
             .setMessage(details)
-            .setPositiveButton(R.string.f2_share) { _, _ -> ShareUtils.share(activity, item.path) }
-            .setNeutralButton(R.string.f2_delete) { _, _ ->
+            .setPositiveButton(R.string.share) { _, _ -> ShareUtils.share(activity, item.path) }
+            .setNeutralButton(R.string.delete) { _, _ ->
                 val deleted = object : Callback {
                     override fun invoke() = onChanged()
                 }
@@ -41,7 +41,7 @@ class MediaOptionsDialog(
                     MediaType.IMAGE -> ImageMediaStore.INSTANCE.delete(item.id, activity, deleted, onFail)
                 }
             }
-            .setNegativeButton(R.string.f2_close, null)
+            .setNegativeButton(R.string.close, null)
             .create()
     }
 }

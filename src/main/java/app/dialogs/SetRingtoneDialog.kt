@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import model.MediaItem
 import app.media.AudioMediaStore
 import com.keego.voicechanger.voiceeffects.soundeffects.R
+import model.MediaItem
 
 /** Asks, then makes the audio file the phone's default ringtone. */
 class SetRingtoneDialog(private val item: MediaItem) : DialogFragment() {
@@ -17,14 +17,14 @@ class SetRingtoneDialog(private val item: MediaItem) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext().applicationContext
         return AlertDialog.Builder(requireActivity())
-            .setTitle(R.string.f2_set_as_ringtone)
-            .setMessage(getString(R.string.f2_ringtone_message, item.name))
-            .setPositiveButton(R.string.f2_set_as_ringtone) { _, _ ->
+            .setTitle(R.string.set_as_ringtone)
+            .setMessage(getString(R.string.ringtone_message, item.name))
+            .setPositiveButton(R.string.set_as_ringtone) { _, _ ->
                 val uri = ContentUris.withAppendedId(AudioMediaStore.audioUri, item.id)
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri)
-                Toast.makeText(context, R.string.f2_ringtone_done, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, R.string.ringtone_done, Toast.LENGTH_SHORT).show()
             }
-            .setNegativeButton(R.string.f2_cancel, null)
+            .setNegativeButton(R.string.cancel, null)
             .create()
     }
 }

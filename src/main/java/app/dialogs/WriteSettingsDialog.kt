@@ -17,9 +17,9 @@ class WriteSettingsDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireActivity())
-            .setTitle(R.string.f2_set_as_ringtone)
-            .setMessage(R.string.f2_write_settings_message)
-            .setPositiveButton(R.string.f2_allow) { _, _ -> onAllow() }
-            .setNegativeButton(R.string.f2_cancel) { _, _ -> onDeclined.invoke() }
+            .setTitle(R.string.set_as_ringtone)
+            .setMessage(R.string.write_settings_message)
+            .setPositiveButton(R.string.allow) { _, _ -> onAllow() }
+            .setNegativeButton(R.string.cancel) { _, _ -> onDeclined.invoke() }
             .create()
 }

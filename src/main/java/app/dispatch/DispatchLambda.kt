@@ -17,7 +17,10 @@ import dd.w_2
 import dev.keego.voice.changer.activitity.mainactivity.MainActivity
 import dev.keego.voice.changer.activitity.mainactivity.fragment.celebrity.CelebrityFrag
 import files.FileHelper
+import kotlin.reflect.KVariance
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import prefs.ActionLambda
 import gd.n_2
 import dev.keego.voice.changer.MainApplication
@@ -37,7 +40,7 @@ import se.g0_2
 import t.i
 import timber.log.Timber
 import ui.InputHandler
-import uc.y_2
+import kotlin.reflect.KTypeProjection
 import wd.q0_2
 import xc.h0_2
 import xc.m1_2
@@ -128,7 +131,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
                 val containing = customizer.b.invoke(module) as k_2
                 val storageManager = second as re.u_2
                 val classDescriptor = n_2(containing, g_2.g, a0_2.ABSTRACT, 2, listOf(module.d().e()), storageManager)
-                classDescriptor.u0(cd.a_2(storageManager, classDescriptor), fc.u_2.c, null)
+                classDescriptor.u0(cd.a_2(storageManager, classDescriptor), emptySet<Any?>(), null)
                 return classDescriptor
             }
 
@@ -177,7 +180,7 @@ class DispatchLambda(val selector: Int, val first: Any?,
             23 -> return invokeList()
 
 
-            24 -> return bg.d_2.h(first as String, nf.l_2.d, arrayOf<nf.f>(), ud.g_2(second as l0_2, 16))
+            24 -> return bg.d_2.h(first as String, StructureKind.OBJECT, arrayOf<nf.f>(), ud.g_2(second as l0_2, 16))
 
 
             else -> {
@@ -185,8 +188,8 @@ class DispatchLambda(val selector: Int, val first: Any?,
                 val json = second as qf.c
                 val indices = LinkedHashMap<String, Int>()
                 // Names are lowercased only when json.a.m is set and the descriptor kind equals
-                // nf.j_2.a. Otherwise only the declared alternative names are registered.
-                val lowercase = json.a.m && descriptor.kind == nf.j_2.a
+                // SerialKind.ENUM. Otherwise only the declared alternative names are registered.
+                val lowercase = json.a.m && descriptor.kind == SerialKind.ENUM
                 rf.g_2.d(descriptor, json)
                 // For each element, names from its single t_2 annotation are registered first.
                 // When lowercasing is on, the element's own lowercased name follows. Each is
@@ -222,10 +225,10 @@ class DispatchLambda(val selector: Int, val first: Any?,
                 val argumentTypeResolver = second as (() -> Any?)?
                 return notNullTypeParameters.mapIndexed { index, argument ->
                     val projection = argument as e1_2
-                    // When projection.b() holds, the argument maps to the shared y_2.c value, and
+                    // When projection.b() holds, the argument maps to the shared KTypeProjection.STAR, and
                     // its type is never read.
                     if (projection.b()) {
-                        y_2.c
+                        KTypeProjection.STAR
                     } else {
                         val type = projection.type
                         // The outer type is built only when a resolver was captured in second.
@@ -235,9 +238,9 @@ class DispatchLambda(val selector: Int, val first: Any?,
                         // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT. Any other ordinal
                         // throws.
                         when (projection.c().ordinal) {
-                            0 -> y_2(uc.z_2.INVARIANT, outType)
-                            1 -> y_2(uc.z_2.IN, outType)
-                            2 -> y_2(uc.z_2.OUT, outType)
+                            0 -> KTypeProjection(KVariance.INVARIANT, outType)
+                            1 -> KTypeProjection(KVariance.IN, outType)
+                            2 -> KTypeProjection(KVariance.OUT, outType)
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }

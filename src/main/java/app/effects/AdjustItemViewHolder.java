@@ -10,6 +10,7 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
 
 import databinding.ItemAdjustmentParBinding;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import base.BaseListAdapter;
@@ -63,7 +64,7 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
                     arrayList2.add(obj2);
                 }
             }
-            ArrayList arrayList3 = new ArrayList(fc.n_2.y0(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             for (Object obj3 : arrayList2) {
                 EffectParam effectParam = (EffectParam) obj3;
                 Intrinsics.checkNotNullParameter(effectParam, "<this>");
@@ -71,7 +72,7 @@ public final class AdjustItemViewHolder extends BaseViewHolder {
                 // store it came from.
                 arrayList3.add(new EffectDto(effectParam.type, effectParam.nameId, effectParam.indexParam, effectParam.value, effectParam.defaultValue, effectParam.min, effectParam.max, effectParam.isShow, effectStore));
             }
-            fc.p_2.C0(arrayList3, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList3);
         }
         baseListAdapter.submitItems(arrayList);
         this.binding.recyclerView.setAdapter(baseListAdapter);

@@ -14,13 +14,12 @@ import databinding.ItemEffectParamBinding;
 import effect.EffectParam;
 import effect.EffectState;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Slider rows for the visible parameters of one voice model. Moving a slider writes the new value

@@ -7,13 +7,12 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
 import effect.EffectParam;
 import effect.EffectState;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click on the reset button: every parameter of the voice model goes back to its default, and the

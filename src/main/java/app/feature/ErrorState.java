@@ -1,6 +1,6 @@
 package app.feature;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event that carries a message string, a message resource id, or both. Either field may be
@@ -21,8 +21,8 @@ public final class ErrorState implements CelebrityEvent {
         if (this != obj) {
             if (obj instanceof ErrorState) {
                 ErrorState errorState = (ErrorState) obj;
-                if (Checks.areEqual(this.errorMessage, errorState.errorMessage)) {
-                    return Checks.areEqual(this.errorMessageId, errorState.errorMessageId);
+                if (Intrinsics.areEqual(this.errorMessage, errorState.errorMessage)) {
+                    return Intrinsics.areEqual(this.errorMessageId, errorState.errorMessageId);
                 }
             }
             return false;

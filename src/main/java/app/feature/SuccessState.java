@@ -1,6 +1,6 @@
 package app.feature;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.keego.haki.controller.placement.Placement;
 
@@ -21,8 +21,8 @@ public final class SuccessState implements CelebrityEvent {
         if (this != obj) {
             if (obj instanceof SuccessState) {
                 SuccessState successState = (SuccessState) obj;
-                if (Checks.areEqual(this.path, successState.path)) {
-                    return Checks.areEqual(this.placement, successState.placement);
+                if (Intrinsics.areEqual(this.path, successState.path)) {
+                    return Intrinsics.areEqual(this.placement, successState.placement);
                 }
             }
             return false;

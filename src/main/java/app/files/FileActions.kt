@@ -43,9 +43,9 @@ object FileActions {
         val input = EditText(activity)
         input.setText(file.nameWithoutExtension)
         AlertDialog.Builder(activity)
-            .setTitle(R.string.f2_rename)
+            .setTitle(R.string.rename)
             .setView(input)
-            .setPositiveButton(R.string.f2_rename) { _, _ ->
+            .setPositiveButton(R.string.rename) { _, _ ->
                 val name = input.text.toString().trim()
                 if (name.isEmpty()) {
                     onFail.invoke()
@@ -62,7 +62,7 @@ object FileActions {
                     }
                 }
             }
-            .setNegativeButton(R.string.f2_cancel, null)
+            .setNegativeButton(R.string.cancel, null)
             .show()
     }
 }

@@ -7,7 +7,7 @@ import base.BaseViewHolder;
 
 import adview.AdContainerBinding;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that shows one ad slot, filled by the entry's callback on each bind.

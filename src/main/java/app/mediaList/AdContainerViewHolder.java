@@ -7,7 +7,7 @@ import base.BaseViewHolder;
 
 import adview.AdContainerBinding;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad slot row for the legacy list, filled by the entry's callback on each bind.

@@ -2,7 +2,7 @@ package app.mediaList;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry whose callback supplies the ad view.

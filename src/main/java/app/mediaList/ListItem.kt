@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.MediaType
 import app.mywork.MyWorkClickHandler
 import base.BaseViewHolder
-import databinding.ItemCategoryBinding
 import callbacks.ItemSelectListener
+import databinding.ItemCategoryBinding
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mywork.MyWorkFrag
 import dev.keego.voice.changer.model.MediaContentDTO
 

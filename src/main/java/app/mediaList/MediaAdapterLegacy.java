@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import callbacks.ItemSelectListener;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

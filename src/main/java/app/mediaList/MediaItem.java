@@ -2,7 +2,7 @@ package app.mediaList;
 
 import dev.keego.voice.changer.model.MediaContentDTO;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry wrapping one media file's content.

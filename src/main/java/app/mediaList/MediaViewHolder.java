@@ -17,7 +17,7 @@ import dev.keego.voice.changer.model.MediaContentDTO;
 import bindings.ItemMediaBinding;
 import bindings.LayoutUltilitiesMediaBinding;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.MediaFormat;
 
 import actions.CheckAction;

@@ -18,7 +18,7 @@ import bindings.ItemMediaLegacyBinding;
 import bindings.LayoutUltilitiesMediaBinding;
 
 import listeners.CheckChangeListener;
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.MediaFormat;
 
 import actions.ClickAction;

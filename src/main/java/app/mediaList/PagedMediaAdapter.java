@@ -21,7 +21,7 @@ import app.mywork.MyWorkSelectHandler;
 import kotlin.jvm.functions.Function0;
 import callbacks.ItemSelectListener;
 
-import utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer adapter of ListItem rows; it also holds the media and legacy child adapters.

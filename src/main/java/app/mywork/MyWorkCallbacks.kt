@@ -9,10 +9,10 @@ import com.keego.voicechanger.voiceeffects.soundeffects.R
  * short toast.
  */
 object MyWorkCallbacks {
-    val infoCallback: () -> Unit = toast(R.string.f2_delete_failed)
-    val renameCallback: () -> Unit = toast(R.string.f2_rename_failed)
-    val permissionCallback: () -> Unit = toast(R.string.f2_write_settings_needed)
-    val deleteCallback: () -> Unit = toast(R.string.f2_delete_failed)
+    val infoCallback: () -> Unit = toast(R.string.delete_failed)
+    val renameCallback: () -> Unit = toast(R.string.rename_failed)
+    val permissionCallback: () -> Unit = toast(R.string.write_settings_needed)
+    val deleteCallback: () -> Unit = toast(R.string.delete_failed)
 
     private fun toast(message: Int) = object : () -> Unit {
         override fun invoke() {

@@ -16,6 +16,7 @@ import databinding.FragmentMp3PlayerBinding;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerFrag;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerVM;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
@@ -101,7 +102,7 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
                 ViewBinding toBinding = mp3PlayerFrag.binding;
                 Intrinsics.checkNotNull(toBinding);
                 // Keeps the position inside the slider's range
-                float clamped = l5.d_2.c(intValue, valueFrom, ((FragmentMp3PlayerBinding) toBinding).slider.getValueTo());
+                float clamped = RangesKt.coerceIn(intValue, valueFrom, ((FragmentMp3PlayerBinding) toBinding).slider.getValueTo());
                 ViewBinding valueBinding = mp3PlayerFrag.binding;
                 Intrinsics.checkNotNull(valueBinding);
                 ((FragmentMp3PlayerBinding) valueBinding).slider.setValue(clamped);

@@ -1,6 +1,7 @@
 package app.session;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 import n4.j_2;
 
 /**
@@ -11,13 +12,13 @@ public final class Dependency {
      * subscriber is mutable and takes part in equals and hashCode, so reassigning it while this
      * object is held in a hashed set or map makes it unfindable there.
      */
-    public final kf.a_2 mutex;
+    public final Mutex mutex;
     public j_2 subscriber;
 
     /**
      * Every dependency starts with no subscriber.
      */
-    public Dependency(kf.d_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }
@@ -31,7 +32,7 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        kf.a_2 otherMutex = dependency.mutex;
+        Mutex otherMutex = dependency.mutex;
         if (!Intrinsics.areEqual(this.mutex, otherMutex)) {
             return false;
         }

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the locals of resolve across suspension points; label holds the step to resume from.
@@ -13,7 +14,7 @@ public final class DependencyContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Map pending;
     public Map entries;
-    public kf.a_2 mutex;
+    public Mutex mutex;
     public Object value;
     public SessionState session;
     public Object result;

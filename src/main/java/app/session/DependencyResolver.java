@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.sync.Mutex;
 import n4.j_2;
 
 /**
@@ -63,7 +64,7 @@ public final class DependencyResolver {
                 }
             }
             locked = false;
-            kf.a_2 mutex = frame.mutex;
+            Mutex mutex = frame.mutex;
             j_2 subscriber;
             try {
                 subscriber = ((Dependency) frame.value).subscriber;

@@ -2,7 +2,8 @@ package app.state;
 
 import app.prefs.PrefDelegate;
 import app.prefs.SyncedPreferences;
-import uc.u_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Ad statistics kept in the "ad_stats" preferences: the running AppLovin revenue total (in currency
@@ -16,7 +17,7 @@ public final class AdStats extends SyncedPreferences {
      * Property references of the store's delegated properties, by position. Positions 5 (totalRevenue)
      * and 6 (viewCount) are the ones this app reads; 0 to 4 are left empty.
      */
-    public static final u_2[] PROPERTIES = new u_2[7];
+    public static final KProperty[] PROPERTIES = new KProperty[7];
 
     public static final AdStats INSTANCE = new AdStats();
 
@@ -25,8 +26,8 @@ public final class AdStats extends SyncedPreferences {
     public static final PrefDelegate viewCount;
 
     static {
-        PROPERTIES[5] = new u_2(AdStats.class, "totalRevenue", "getTotalRevenue()Ljava/lang/Object;", 0);
-        PROPERTIES[6] = new u_2(AdStats.class, "viewCount", "getViewCount()Ljava/lang/Object;", 0);
+        PROPERTIES[5] = new MutablePropertyReference1Impl(AdStats.class, "totalRevenue", "getTotalRevenue()Ljava/lang/Object;", 0);
+        PROPERTIES[6] = new MutablePropertyReference1Impl(AdStats.class, "viewCount", "getViewCount()Ljava/lang/Object;", 0);
         totalRevenue = INSTANCE.floatPref(null, 0f).provideDelegate(INSTANCE, PROPERTIES[5]);
         viewCount = INSTANCE.intPref(null, 0).provideDelegate(INSTANCE, PROPERTIES[6]);
     }

@@ -2,7 +2,7 @@ package app.update2;
 
 import sheet.SheetDialog;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and actionId picks the action. 0 and 1 both dismiss
@@ -21,12 +21,12 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View view) {
         switch (this.actionId) {
             case 0:
-                Checks.checkNotNullParameter(this.dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.dialog, "$this_apply");
                     this.dialog.dismiss();
                     return;
             case 1:
                 SheetDialog dialog = this.dialog;
-                Checks.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                     dialog.dismiss();
                     return;
             case 2:

@@ -1,6 +1,6 @@
 package app.update2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the dialog type. 0 is an InAppUpdateLoadingDialog that reports its result; any
@@ -21,7 +21,7 @@ public final class DialogDismissListener implements android.content.DialogInterf
         switch (this.actionId) {
             case 0:
                 app.update2.InAppUpdateLoadingDialog loadingDialog = (app.update2.InAppUpdateLoadingDialog) this.dialog;
-                Checks.checkNotNullParameter(loadingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
                 // onResult gets updateRequested, which is true only if the update button was
                 // clicked before dismissal.
                 loadingDialog.onResult.invoke(loadingDialog.updateRequested);

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a feature text and a version with update and later buttons. onResult gets true
@@ -57,9 +57,9 @@ public final  class InAppUpdateLoadingDialog extends Dialog {
     public InAppUpdateLoadingDialog(String featureTag, String version2, ComponentActivity componentActivity, UpdateResultCallback callback) {
         super(componentActivity, R.style.Haki_Dialog_LoadingAd);
         // The checks come after super() because Java requires the constructor call first.
-        Checks.checkNotNullParameter(featureTag, "feature");
-        Checks.checkNotNullParameter(version2, "version");
-        Checks.checkNotNullParameter(componentActivity, "activity");
+        Intrinsics.checkNotNullParameter(featureTag, "feature");
+        Intrinsics.checkNotNullParameter(version2, "version");
+        Intrinsics.checkNotNullParameter(componentActivity, "activity");
 
         this.feature = featureTag;
         this.version = version2;
@@ -84,7 +84,7 @@ public final  class InAppUpdateLoadingDialog extends Dialog {
         // Reaching here without it throws.
         DialogInAppUpdateBinding currentBinding = binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             currentBinding.tvFeature.setText(this.feature);

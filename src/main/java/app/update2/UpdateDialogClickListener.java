@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 is the update button, and any other value is the later button. Both close the dialog.
@@ -34,7 +34,7 @@ public final  class UpdateDialogClickListener implements android.view.View.OnCli
         InAppUpdateLoadingDialog inAppUpdateLoadingDialog = dialog;
         switch (actionId2) {
             case 0:
-                Checks.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
                 FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("hk_app_update_click_update", null);
                 // The click event is logged directly and also on a background coroutine, so the
                 // click does not wait for the second log.
@@ -45,7 +45,7 @@ public final  class UpdateDialogClickListener implements android.view.View.OnCli
                 inAppUpdateLoadingDialog.dismiss();
                 return;
             default:
-                Checks.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(inAppUpdateLoadingDialog, "this$0");
                 inAppUpdateLoadingDialog.dismiss();
                 return;
         }

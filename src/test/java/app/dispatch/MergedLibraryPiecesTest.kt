@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.yield
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -82,7 +83,7 @@ class MergedLibraryPiecesTest {
     @Test
     fun sessionDependenciesWaitForEveryRegisteredSubscriber() = runBlocking {
         val resolver = DependencyResolver()
-        val crash = Dependency(kf.d_2(true))
+        val crash = Dependency(Mutex(true))
         resolver.dependencies[SessionState.CRASHLYTICS] = crash
         val subscriber = object : n4.j_2 {
             override fun onSessionChanged(sessionDetails: app.session.SessionDetails) {}
@@ -94,7 +95,7 @@ class MergedLibraryPiecesTest {
         crash.mutex.unlock(null)
         assertSame(subscriber, resolved.await()[SessionState.CRASHLYTICS])
 
-        resolver.dependencies[SessionState.PERFORMANCE] = Dependency(kf.d_2(false))
+        resolver.dependencies[SessionState.PERFORMANCE] = Dependency(Mutex(false))
         try {
             resolver.resolve()
             fail("a dependency without subscriber must throw")

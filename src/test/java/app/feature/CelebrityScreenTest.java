@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import transport.MetricTransport;
 
-/** G2: the celebrity screen downloads its sample from a server on this machine. */
+/** The celebrity screen downloads its sample from a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class CelebrityScreenTest {
     private static final byte[] SAMPLE = "RIFF voice sample".getBytes();

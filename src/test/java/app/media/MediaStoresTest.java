@@ -20,7 +20,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import ui.InputHandler;
 
-/** D1: the gallery stores as the app's callers use them, on the media-store stand-in. */
+/** The gallery stores as the app's callers use them, on the media-store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaStoresTest {
     private FragmentActivity activity;

@@ -1,12 +1,12 @@
 package app.player;
 
+import databinding.FragmentMp3PlayerBinding;
 import static app.player.PlayerSteps.icon;
 import static app.player.PlayerSteps.idle;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
 import com.keego.voicechanger.voiceeffects.soundeffects.R;
-import databinding.FragmentMp3PlayerBinding;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerFrag;
 import dev.keego.voice.changer.activitity.mainactivity.fragment.mp3player.Mp3PlayerVM;
 import java.io.IOException;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** F1: the MP3 player opened from My Work. The host's MediaPlayer (Robolectric's) is told here about each file. */
+/** The MP3 player opened from My Work. The host's MediaPlayer (Robolectric's) is told here about each file. */
 @RunWith(RobolectricTestRunner.class)
 public class Mp3PlayerTest {
     private final PlayerSteps app = new PlayerSteps();

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import prefs.AppPrefs;
 import timber.log.Timber;
-import uc.u_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefsTest {
     /** A store built as the app's: each instance opens the same file again. */
     static final class Store extends PrefsStore {
-        static final u_2 VISITS = new u_2(Store.class, "visits", "getVisits()Ljava/lang/Object;", 0);
+        static final KProperty VISITS = new MutablePropertyReference1Impl(Store.class, "visits", "getVisits()Ljava/lang/Object;", 0);
         final PrefDelegate visits = intPref("visit_count", 7).provideDelegate(this, VISITS);
 
         Store() {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1: the record screen, its camera part (RecordEventCollector) and the elapsed-time labels. */
+/** The record screen, its camera part (RecordEventCollector) and the elapsed-time labels. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreenTest {
     private MainActivity activity;

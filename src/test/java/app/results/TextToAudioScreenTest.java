@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** G3: the text-to-audio screen speaks the text into a file through Android's TextToSpeech. */
+/** The text-to-audio screen speaks the text into a file through Android's TextToSpeech. */
 @RunWith(RobolectricTestRunner.class)
 public class TextToAudioScreenTest {
     private MainActivity activity;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * F2: the MP4 player (ExoPlayer, run for real) opened from My Work. With no H.264 decoder here, ExoPlayer
+ * The MP4 player (ExoPlayer, run for real) opened from My Work. With no H.264 decoder here, ExoPlayer
  * plays the video's timeline on its own clock, which follows Robolectric's. (Robolectric's AudioTrack
  * takes written sound as played at once, so a file with sound would end at once.)
  */

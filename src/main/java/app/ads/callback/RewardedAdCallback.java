@@ -10,7 +10,7 @@ import app.ads.FailedAdResult;
 import app.ads.LoadedAdResult;
 import app.ads.NetworkInfo2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.keego.haki.ads.base.Network;
 
@@ -39,7 +39,7 @@ public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback
         int i;
         switch (this.variant) {
             case 0:
-                Checks.checkParameter(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 // Failures are reported with result code 6 unless the code below changes it to 7,
                 // so callers can tell no-fill apart from other errors.
                 i = 6;
@@ -50,7 +50,7 @@ public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback
                 this.listener.invoke(new FailedAdResult(i, loadAdError, new NetworkInfo2(null, this.provider.network()), 4));
                 return;
             default:
-                Checks.checkParameter(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 ((GamAdSource) this.provider).getClass();
                 this.listener.invoke(new FailedAdResult(6, loadAdError, new NetworkInfo2(null, Network.GAM), 4));
                 return;
@@ -61,7 +61,7 @@ public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         switch (this.variant) {
             case 0: {
-                Checks.checkParameter(rewardedInterstitialAd, "ad");
+                Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
                 Network network = this.provider.network();
                 // The loaded adapter info can be null, and then the ad source name is passed on as
                 // null while the network is still set.
@@ -70,7 +70,7 @@ public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback
                 return;
             }
             default: {
-                Checks.checkParameter(rewardedInterstitialAd, "ad");
+                Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
                 ((GamAdSource) this.provider).getClass();
                 AdapterResponseInfo loadedAdapterResponseInfo = rewardedInterstitialAd.getResponseInfo().getLoadedAdapterResponseInfo();
                 this.listener.invoke(new LoadedAdResult(rewardedInterstitialAd, new NetworkInfo2(loadedAdapterResponseInfo != null ? loadedAdapterResponseInfo.getAdSourceName() : null, Network.GAM), 2));

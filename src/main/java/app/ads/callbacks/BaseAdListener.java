@@ -16,8 +16,9 @@ import app.revenue.AdRevenue;
 import app.revenue.AppLovinRevenue;
 import app.revenue.RevenueListeners;
 import app.state.AdStats;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import uc.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared callback base for all ad formats. It keeps the most recent load result so that later
@@ -73,7 +74,7 @@ public abstract class BaseAdListener implements AdListener {
                 AppLovinRevenue value = (AppLovinRevenue) c;
 
                 AdStats config = AdStats.INSTANCE;
-                u_2[] u = AdStats.PROPERTIES;
+                KProperty[] u = AdStats.PROPERTIES;
                 PrefDelegate delegate = AdStats.totalRevenue;
 
                 Float total = (Float) delegate.readPref(config, u[5]);
@@ -102,7 +103,7 @@ public abstract class BaseAdListener implements AdListener {
             Iterator iterator = RevenueListeners.listeners.iterator();
             if (iterator.hasNext()) {
                 // any registered listener ends in an exception here
-                ab.g_2.z(iterator.next());
+                Objects.requireNonNull(iterator.next());
                 throw null;
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 import uc.g0_2;
-import uc.u_2;
+import kotlin.reflect.KProperty;
 
 import app.prefs.PrefDelegate;
 import app.state.ActivityTracker;
@@ -52,7 +52,7 @@ public final class CounterIncrementJob extends SuspendLambda implements Function
             HakiPolicyResistant.applyTo(activity.getWindow().getDecorView().getRootView());
 
         AdStats counter = AdStats.INSTANCE;
-        u_2 prop = AdStats.PROPERTIES[6];
+        KProperty prop = AdStats.PROPERTIES[6];
         PrefDelegate storage = AdStats.viewCount;
         Integer i = (Integer) storage.readPref(counter, prop);
         Intrinsics.checkNotNull(i);

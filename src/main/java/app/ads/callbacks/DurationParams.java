@@ -2,6 +2,7 @@ package app.ads.callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.time.DurationUnit;
 
 /**
  * Adds how long a full-screen ad was on screen, in whole seconds, to an event.
@@ -15,7 +16,7 @@ public final class DurationParams implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object params) {
-        ((a4.b_2) params).a("duration", String.valueOf(cf.a_2.g(duration, cf.c.SECONDS)));
+        ((a4.b_2) params).a("duration", String.valueOf(cf.a_2.g(duration, DurationUnit.SECONDS)));
         return Unit.INSTANCE;
     }
 }

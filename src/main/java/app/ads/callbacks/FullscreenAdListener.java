@@ -6,6 +6,7 @@ import app.ads.display.ResultParams;
 import app.events.ObjectParams;
 import dev.keego.haki.ads.base.Network;
 import dev.keego.haki.ads.fullscreen.FullscreenListener;
+import kotlin.time.DurationUnit;
 
 /**
  * Listener for full-screen ads. It adds reward, dismiss and show-duration events to the base
@@ -79,7 +80,7 @@ public final class FullscreenAdListener extends BaseAdListener implements Fullsc
             long duration = cf.e_2.a(displayTimer.c_3);
             DurationParams params = new DurationParams(duration);
             tracker2.log("hk_ad_duration", null, params);
-            long seconds = cf.a_2.g(duration, cf.c.SECONDS);
+            long seconds = cf.a_2.g(duration, DurationUnit.SECONDS);
             // hk_ad_duration is always logged, and one range bucket is logged as well. For
             // example, 15 seconds gives hk_ad_duration_10_20. The limits are whole seconds 0–10,
             // 11–20, 21–30 and 31–60.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import uc.u_2;
+import kotlin.reflect.KProperty;
 
 import app.ads.LoadResult;
 import app.ads.ViewLoadResult;
@@ -56,7 +56,7 @@ public final class ViewCounterJob extends SuspendLambda implements Function2<Obj
             HakiPolicyResistant.applyTo(view);
 
             AdStats counter = AdStats.INSTANCE;
-            u_2 prop = AdStats.PROPERTIES[6];
+            KProperty prop = AdStats.PROPERTIES[6];
             PrefDelegate pref = AdStats.viewCount;
 
             Integer i = (Integer) pref.readPref(counter, prop);

@@ -2,11 +2,10 @@ package dev.keego.voice.changer.model.effect;
 
 import effect.EffectState;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * A voice effect: its name and one state flow per effect, holding that effect's parameters.

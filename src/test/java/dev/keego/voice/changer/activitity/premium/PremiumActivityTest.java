@@ -35,7 +35,7 @@ import prefs.AppPrefs;
 import timber.log.Timber;
 import x.o_2;
 
-/** The premium screen on the billing stand-in: plans (C1), buying (C2) and owned purchases (C3). */
+/** The premium screen on the billing stand-in: plans, buying and owned purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
     private final List<String> logs = new ArrayList<>();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
+import base.BaseViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -16,7 +17,6 @@ import app.feature.CoroutineErrorHandler;
 import app.feature.LoadingState;
 import app.feature.SuccessState;
 import app.feature.UrlStreamFetcher;
-import base.BaseViewModel;
 import dev.keego.haki.controller.placement.Placement;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -35,7 +35,7 @@ class ChangeVoiceFrag : HiltInjectedFragment<ChangeVoiceFragmentBinding, ChangeV
         val categories = CategoryAdapter(this, vm.voiceSettings)
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = categories
-        categories.submitItems(listOf(R.string.f3_category_voices, R.string.f3_category_ambient))
+        categories.submitItems(listOf(R.string.category_voices, R.string.category_ambient))
         binding.volumeIcon.setOnClickListener { vm.muted.value = !vm.muted.value }
         vm.muted.onEach(VolumeIconUpdater(this, null) as suspend (Boolean) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         childFragmentManager.setFragmentResultListener(ExportQualityFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->

@@ -20,6 +20,7 @@ import dev.keego.voice.changer.activitity.mainactivity.fragment.selectfile.adapt
 import dev.keego.voice.changer.model.MediaContentDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import model.MediaItem
 import p9.ActivityStoreSupplier
 import p9.ActivityViewModelFactorySupplier
 import p9.CollectFilesJob
@@ -28,7 +29,6 @@ import p9.CollectSelectionJob
 import p9.NavigateToChangeVideo
 import p9.NavigateToChangeVoice
 import p9.ViewModelCreationExtrasSupplier
-import model.MediaItem
 
 /**
  * Lists the device's audio and video files, filtered by the search text; a tapped file becomes

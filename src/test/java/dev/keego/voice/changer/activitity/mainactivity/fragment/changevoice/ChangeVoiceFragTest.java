@@ -1,5 +1,6 @@
 package dev.keego.voice.changer.activitity.mainactivity.fragment.changevoice;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import dev.keego.voice.changer.model.effect.VoiceModel;
 import ea.ExportQualityBinding;
 import effect.EffectParam;
 import effect.EffectState;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;

@@ -30,7 +30,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-/** D2: My Work as the app starts it, over files put in the media-store stand-in. */
+/** My Work as the app starts it, over files put in the media-store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MyWorkFragTest {
@@ -108,7 +108,7 @@ public class MyWorkFragTest {
     public void afterARenameSelectionStillDeletesTheMarkedFiles() {
         // The store cannot give a file a name in a folder that does not exist.
         rename("voice_changer_1", "no/such");
-        assertEquals(context.getString(R.string.f2_rename_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(dir, "voice_changer_1.wav").exists());
         rename("Video_1", "Trip");
         waitFor(() -> names().contains("Trip"));

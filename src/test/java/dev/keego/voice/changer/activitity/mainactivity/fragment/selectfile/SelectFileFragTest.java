@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** D3: the select-file screen, opened from My Work (the first screen), on to the voice editors. */
+/** The select-file screen, opened from My Work (the first screen), on to the voice editors. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectFileFragTest {
     private final Context context = RuntimeEnvironment.getApplication();
