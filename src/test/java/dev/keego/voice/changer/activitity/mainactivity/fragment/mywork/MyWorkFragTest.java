@@ -108,7 +108,8 @@ public class MyWorkFragTest {
     public void afterARenameSelectionStillDeletesTheMarkedFiles() {
         // The store cannot give a file a name in a folder that does not exist.
         rename("voice_changer_1", "no/such");
-        assertEquals(context.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
+        // The row is looked up on the IO dispatcher before the store is asked, so the toast comes later.
+        waitFor(() -> context.getString(R.string.rename_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(dir, "voice_changer_1.wav").exists());
         rename("Video_1", "Trip");
         waitFor(() -> names().contains("Trip"));
